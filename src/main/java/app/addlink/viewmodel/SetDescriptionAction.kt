@@ -1,0 +1,13 @@
+package app.addlink.viewmodel
+
+import com.velsario.mylinks.model.Link
+
+/**
+ * Mutates and returns the same Link it is given.
+ */
+class SetDescriptionAction(val description: String) : Function1<Link, Link> {
+    override fun invoke(p1: Link): Link {
+        p1?.description = description
+        return p1
+    }
+}

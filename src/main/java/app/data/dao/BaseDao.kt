@@ -1,0 +1,17 @@
+package app.data.dao
+
+/**
+ * Base Data Access Object (DAO) interface.
+ */
+interface BaseDao<Entity> {
+    /**
+     * Inserts data into the database.
+     */
+    suspend fun insert(entity: Entity): Long
+
+    /**
+     * Deletes data from database.
+     */
+    suspend fun delete(entity: Entity)
+
+}

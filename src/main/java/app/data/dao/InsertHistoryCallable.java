@@ -1,0 +1,35 @@
+package app.data.dao;
+
+import app.links.main.data.local.entity.AccessTimeUpdate;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts or replaces a history row in a transaction; a row with the same accessTime is
+ * overwritten.
+ */
+public class InsertHistoryCallable implements Callable
+{
+	public final AccessTimeUpdate history;
+	public final HistoryDaoImpl dao;
+	public InsertHistoryCallable(HistoryDaoImpl dao , AccessTimeUpdate history)
+	{
+		this.dao = dao;
+		this.history = history;
+	}
+	@Override
+	public Object call()
+	{
+		dao.database.c();
+		try
+		{
+			Long _result = dao.insertionAdapter.f(history);
+			dao.database.l();
+			return _result;
+		}
+		finally
+		{
+			dao.database.g();
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package app.data.repository
+
+import app.model.LinkEntity
+import app.repository.JsonConverter
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import org.jsoup.Jsoup
+
+class LinkMetadataHelper : JsonConverter {
+
+    override fun writeLink(link: LinkEntity) {
+        // Any failure, including a missing meta tag hitting !!, is caught and printed. Fields set
+        // before the failure keep their new values, e.g. previewUrl set but title unchanged.
+        runCatching {
+            with (Jsoup.connect(link.url).get()) {
+                link.previewUrl = select("meta[property=og:image]").first()!!.attr("content")
+                link.title = select("meta[property=og:title]").first()!!.attr("content")
+                // An existing non-blank description is kept; only a blank one is replaced.
+                if (link.description.isNullOrBlank())
+                    link.description = select("meta[property=og:description]").first()!!.attr("content")
+            }
+        }.onFailure {
+            it.printStackTrace()
+        }
+    }
+
+    override fun toJson2(data: Any) = Gson().toJson(data)
+
+    override fun sanitize(text: String): String? {
+        val matcher = e.i.i.c_2.c.matcher(text)
+        // Returns only the first match, or null when nothing matches.
+        return if (matcher.find())
+            text.substring(matcher.start(), matcher.end())
+        else null
+    }
+
+    override fun <T> readValue(json: String, clazz: Class<T>): T? {
+        return try {
+            Gson().fromJson(json, clazz)
+        } catch (ex: JsonSyntaxException) {
+            null
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.data.repository
+
+import app.data.dao.LinkDao
+import app.data.dao.TagDao
+import app.data.entity.AccessTimeUpdate
+import app.model.LinkEntity
+import app.repository.LinkRepository
+
+class LinkRepositoryImpl (
+    private val linkDao: LinkDao,
+    private val historyDao: TagDao
+) : LinkRepository {
+
+    override suspend fun getLinksByCat(categoryId: Long): List<LinkEntity> {
+        return linkDao.getLinksByFolderId(categoryId).map { it.toModel() }
+    }
+
+    override suspend fun insertLink(link: LinkEntity) {
+        linkDao.insert(link.toEntity())
+    }
+
+    override suspend fun updateLink(link: LinkEntity) {
+        linkDao.update(link.toEntity())
+    }
+
+    override suspend fun deleteLink(linkId: Long) {
+        linkDao.deleteLink(linkId)
+    }
+
+    override suspend fun searchLink(title: String): List<LinkEntity> {
+        // Wraps the title in % for a substring LIKE match; any % or _ in the title also acts as a
+        // wildcard.
+        return linkDao.searchLinks("%$title%" )
+            .map { it.toModel() }
+    }
+
+    override suspend fun getLinkByUrl(url: String): LinkEntity? {
+        return linkDao.getLinkByUrl(url)?.toModel()
+    }
+
+    override suspend fun updateLinkAccessTime(id: Long, timeStamp: Long) {
+        // The move and the history insert are separate calls; if the insert fails, the move stays
+        // applied.
+        linkDao.moveLink(id, timeStamp)
+        historyDao.insert(AccessTimeUpdate(timeStamp, id))
+    }
+
+    override suspend fun setFavourite(linkId: Long, favourite: Boolean) {
+        // Favourite is stored as 1 or 0 through the order update.
+        linkDao.updateLinkOrder(linkId, if (favourite) 1 else 0)
+    }
+
+    override suspend fun getFavouriteLinks(limit: Int): List<LinkEntity> {
+        return linkDao.getLinksByCategoryId(limit).map { it.toModel() }
+    }
+
+    override suspend fun getHistories(categoryId: Int): List<LinkEntity> {
+        // History rows whose link is null are dropped, so fewer links than rows can come back.
+        return historyDao.getTagsByType(categoryId)
+            .mapNotNull { it.link?.toModel() }
+    }
+
+    override suspend fun deleteLinksByCategory(tagId: Int) {
+        historyDao.deleteTagById(tagId)
+    }
+
+    override suspend fun deleteAllLinks() {
+        historyDao.deleteAllTags()
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.modules
+
+import app.data.dao.CategoryDao
+import app.data.dao.LinkDao
+import app.data.dao.TagDao
+import com.velsario.mylinks.data.local.AppDatabase
+import org.koin.dsl.module
+
+internal object DataModule {
+    /**
+     * Each DAO binding resolves AppDatabase first, so every DAO comes from one shared database;
+     * none is built before first request.
+     */
+    internal val module = module(createdAtStart = false, override = false) {
+        single<AppDatabase>(override = false, definition = DatabaseDefinition.instance)
+        single<CategoryDao>(override = false, definition = LinkDaoDefinition.instance)
+        single<LinkDao>(override = false, definition = FolderDaoDefinition.instance)
+        single<TagDao>(override = false, definition = TagDaoDefinition.instance)
+    }
+}

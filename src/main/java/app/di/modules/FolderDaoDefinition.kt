@@ -1,0 +1,19 @@
+package app.di.modules
+
+import com.velsario.mylinks.data.local.AppDatabase
+import app.data.dao.LinkDao
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal class FolderDaoDefinition : Function2<Scope, DefinitionParameters, LinkDao> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): LinkDao {
+        // Returns a LinkDao taken from the AppDatabase singleton, so it shares that database
+        // instance.
+        return p1.get<AppDatabase>().o()
+    }
+
+    companion object {
+        @JvmField
+        val instance = FolderDaoDefinition()
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.modules
+
+import app.domain.usecases.SaveCategoryUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object FolderRepositoryDefinition : (Scope, DefinitionParameters) -> SaveCategoryUseCase {
+    /**
+     * Resolves the state holder and category DAO from the scope on each creation.
+     */
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): SaveCategoryUseCase {
+        return SaveCategoryUseCase(
+            stateHolder = p1.get(),
+            categoryDao = p1.get(),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.modules
+
+import app.ui.category.CategoryViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object HomeViewModelDefinition : (Scope, DefinitionParameters) -> CategoryViewModel {
+    /**
+     * Builds CategoryViewModel with no saved state; the category use case is resolved from the
+     * calling Koin scope.
+     */
+    override fun invoke(p1: Scope, p2: DefinitionParameters): CategoryViewModel {
+        return CategoryViewModel(
+            savedStateHandle = null,
+            getCategoriesUsecase = p1.get(),
+        )
+    }
+}

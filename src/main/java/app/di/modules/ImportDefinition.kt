@@ -1,0 +1,17 @@
+package app.di.modules
+
+import app.domain.usecases.GetPrefUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object ImportDefinition : (Scope, DefinitionParameters) -> GetPrefUseCase {
+    /**
+     * Pulls state holder and prefs from the scope; parameters are unused.
+     */
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetPrefUseCase {
+        return GetPrefUseCase(
+            stateHolder = p1.get(),
+            prefs = p1.get()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.modules
+
+import app.domain.usecases.ClearHistoriesUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object LinkDaoDefinition2 : (Scope, DefinitionParameters) -> ClearHistoriesUseCase {
+    /**
+     * Resolves the state holder and link DAO from the scope each time this definition runs.
+     */
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): ClearHistoriesUseCase {
+        return ClearHistoriesUseCase(
+            stateHolder = p1.get(),
+            linkDao = p1.get(),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.modules
+
+import app.domain.usecases.GetFavouriteLinksUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object LinkRepositoryDefinition2 : (Scope, DefinitionParameters) -> GetFavouriteLinksUseCase {
+    /**
+     * Both dependencies come from the scope, so a missing state holder or link DAO fails at first
+     * resolution.
+     */
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetFavouriteLinksUseCase {
+        return GetFavouriteLinksUseCase(
+            stateHolder = p1.get(),
+            linkDao = p1.get()
+        )
+    }
+}

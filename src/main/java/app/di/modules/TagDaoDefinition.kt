@@ -1,0 +1,19 @@
+package app.di.modules
+
+import com.velsario.mylinks.data.local.AppDatabase
+import app.data.dao.TagDao
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal class TagDaoDefinition : Function2<Scope, DefinitionParameters, TagDao> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): TagDao {
+        // Returns a TagDao taken from the AppDatabase singleton, so it shares that database
+        // instance.
+        return p1.get<AppDatabase>().n()
+    }
+
+    companion object {
+        @JvmField
+        val instance = TagDaoDefinition()
+    }
+}

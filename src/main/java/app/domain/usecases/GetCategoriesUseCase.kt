@@ -1,0 +1,18 @@
+package app.domain.usecases
+
+import app.core.Resource
+import app.core.StateHolder
+import app.model.CategoryEntity
+import app.repository.CategoryDao
+
+class GetCategoriesUseCase(
+    coroutineContextProvider: StateHolder,
+    private val categoryRepository: CategoryDao,
+) : UseCase<Resource<List<CategoryEntity>>, UseCase.None>(coroutineContextProvider) {
+
+    /**
+     * Always Success, even when there are no categories; an empty list is returned as is.
+     */
+    override suspend fun run(params: UseCase.None): Resource<List<CategoryEntity>> =
+        Resource.Success(categoryRepository.getAllCategories())
+}

@@ -1,0 +1,25 @@
+package app.domain.usecases
+
+import app.core.Resource
+import app.core.StateHolder
+import app.repository.LinkDao
+
+class ToggleLinkFavouriteUseCase(
+        coroutineContextProvider: StateHolder,
+        private val linkRepo: LinkDao) :
+        UseCase<Resource<Unit>, ToggleLinkFavouriteUseCase.Param>(coroutineContextProvider) {
+
+    /**
+     * Always returns Success; an exception from setFavourite escapes rather than being wrapped.
+     */
+    override suspend fun run(params: Param): Resource<Unit> {
+        linkRepo.setFavourite(params.linkId, params.isFavourite)
+        return Resource.Success(Unit)
+    }
+
+    /**
+     * isFavourite is the value written, not a flip of the stored state.
+     */
+    data class Param(val linkId: Long, val isFavourite: Boolean)
+
+}

@@ -1,0 +1,22 @@
+package app.favourites
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.core.Resource
+import app.domain.usecases.GetFavouriteLinksUseCase
+import c.a.z
+import com.velsario.mylinks.model.Link
+
+class FavouriteLinksViewModel(
+    scope: z?,
+    private val getFavouriteLinksUseCase: GetFavouriteLinksUseCase,
+) : BaseViewModel(null) {
+    val mutableFavouriteLinks: MutableLiveData<Resource<List<Link>>> = MutableLiveData()
+    /**
+     * This exposes a read-only view of the same mutable holder, so only the view model can post to
+     * it.
+     */
+    val favouriteLinks: LiveData<Resource<List<Link>>> = mutableFavouriteLinks
+
+}

@@ -1,0 +1,6 @@
+package app.links.main.data.local.entities
+
+data class HistoryTbl(
+    val accessTime: Long,
+    val linkId: Long
+)

@@ -1,0 +1,41 @@
+package app.repository
+
+import app.model.LinkEntity
+
+interface LinkDao {
+    suspend fun getLinksByCategoryId(categoryId: Long): List<LinkEntity>
+
+    /**
+     * Takes an Int category, unlike the Long categoryId used elsewhere.
+     */
+    suspend fun getLinksByCategory(category: Int): List<LinkEntity>
+
+    /**
+     * Returns null when no link has this url.
+     */
+    suspend fun findLinkByUrl(url: String): LinkEntity?
+
+    suspend fun searchLinks(query: String): List<LinkEntity>
+
+    suspend fun getRecentLinks(limit: Int): List<LinkEntity>
+
+    suspend fun insertLink(link: LinkEntity)
+
+    suspend fun updateLink(link: LinkEntity)
+
+    /**
+     * These update a single field by id without loading the entity.
+     */
+    suspend fun setFavourite(id: Long, isFavourite: Boolean)
+
+    suspend fun updateAccessTime(id: Long, time: Long)
+
+    /**
+     * Takes an Int id, while LinkEntity ids are Long.
+     */
+    suspend fun deleteLink(id: Int)
+
+    suspend fun deleteLinksByCategory(categoryId: Long)
+
+    suspend fun deleteAllLinks()
+}

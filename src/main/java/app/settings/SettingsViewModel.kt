@@ -1,0 +1,25 @@
+package app.settings
+
+import app.base.BaseViewModel
+import app.domain.usecases.GetPrefUseCase
+import app.repository.Preferences
+import c.a.z
+import kotlinx.coroutines.runBlocking
+
+class SettingsViewModel(
+    scope: z?,
+    private val getPINUseCase: GetPrefUseCase,
+    private val prefRepo: Preferences
+) : BaseViewModel(null) {
+
+    fun hasPINLock(): Boolean {
+        var hasLock = false
+        // Blocks the calling thread until the stored value is read, so calling this from the main
+        // thread stalls the UI for that long.
+        runBlocking {
+            // A PIN lock is set when the stored PIN is not blank
+            hasLock = getPINUseCase.prefRepo.getLanguage().isNotBlank()
+        }
+        return hasLock
+    }
+}

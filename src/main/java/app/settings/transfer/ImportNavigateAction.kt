@@ -1,0 +1,15 @@
+package app.settings.transfer
+
+import com.velsario.mylinks.ui.settings.importExport.ImportDataFragment
+import e.i.b.d_2
+
+class ImportNavigateAction(
+    private val fragment: ImportDataFragment
+) : () -> Unit {
+    /**
+     * Holds the fragment so that this action can be passed around as a plain no-argument function.
+     */
+    override fun invoke() {
+        d_2.l(fragment).j()
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.history
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.core.Resource
+import app.domain.usecases.ClearHistoriesUseCase
+import app.domain.usecases.GetHistoriesUseCase
+import app.repository.Preferences
+import c.a.z
+import com.velsario.mylinks.model.Link
+
+class HistoryViewModel(
+    scope: z,
+    private val getHistoriesUseCase: GetHistoriesUseCase,
+    private val clearHistoriesUseCase: ClearHistoriesUseCase,
+    private val prefRepo: Preferences
+) : BaseViewModel(null) {
+
+    /**
+     * Written directly by the handlers in this package, which is why it is public rather than
+     * private.
+     */
+    val _histories = MutableLiveData<Resource<List<Link>?>>()
+    /**
+     * Read-only view for observers, backed by the same instance as _histories.
+     */
+    val histories: LiveData<Resource<List<Link>?>> = _histories
+
+}

@@ -1,0 +1,19 @@
+package app.ui.settings.pinlock
+
+import androidx.lifecycle.LiveData
+import app.base.BaseViewModel
+import app.core.Resource
+import app.domain.usecases.SavePrefUseCase
+import app.utils.SingleLiveEvent
+import c.a.z
+
+class PinChangeViewModel(
+        scope: z, val savePINUseCase: SavePrefUseCase
+) : BaseViewModel(null) {
+    /**
+     * SingleLiveEvent is used so that a completed save is delivered once and is not replayed to a
+     * new observer.
+     */
+    val mutableSaveEvent = SingleLiveEvent<Resource<Unit>>()
+    val saveEvent: LiveData<Resource<Unit>> = mutableSaveEvent
+}

@@ -1,0 +1,38 @@
+package app.ui.settings.pinlock
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.core.Resource
+import app.domain.usecases.PrefCheckUseCase
+import app.domain.usecases.SavePrefUseCase
+import c.a.z
+import com.velsario.mylinks.ui.settings.pinlock.PinLockMode
+
+class PinLockViewModel(
+        val mode: PinLockMode,
+        scope: z,
+        val savePINUseCase: SavePrefUseCase,
+        val verifyPINUseCase: PrefCheckUseCase
+) : BaseViewModel(null) {
+    private val mutableMessage = MutableLiveData<String>()
+    val message : LiveData<String> = mutableMessage
+    private val mutableSubtitle = MutableLiveData<String>()
+    val subtitle : LiveData<String> = mutableSubtitle
+
+    /**
+     * Starting both values as empty strings means observers never receive null before the first
+     * real update.
+     */
+    init {
+        mutableMessage.value = ""
+        mutableSubtitle.value = ""
+    }
+
+    /**
+     * Left public so the callback classes can post results; the UI should observe saveEvent
+     * instead.
+     */
+    val mutableSaveEvent = MutableLiveData<Resource<Boolean>>()
+    val saveEvent : LiveData<Resource<Boolean>> = mutableSaveEvent
+}

@@ -1,0 +1,12 @@
+package app.ui.settings.pinlock
+
+import app.core.Resource
+
+/**
+ * Ignores the boolean outcome and always posts Success(null), because the event carries Unit.
+ */
+class ResetPinEventFunction(val viewModel: PinChangeViewModel) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        viewModel.mutableSaveEvent.value = Resource.Success(null)
+    }
+}

@@ -1,0 +1,253 @@
+package com.velsario.mylinks.ui.addLink
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ArrayAdapter
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.navArgs
+import com.common.android.ext.KoinHelper
+import com.velsario.mylinks.R
+import com.velsario.mylinks.databinding.FragmentLinkBinding
+import app.core.Failure
+import com.velsario.mylinks.domain.common.ResultState
+import app.ads.BannerAdLoader
+import app.addlink.viewmodel.LinkFragmentArgs
+import app.addlink.viewmodel.LinkViewModel
+import app.addlink.viewmodel.SaveClickListener
+import app.addlink.viewmodel.SetDescriptionAction
+import app.addlink.viewmodel.SetUrlAction
+import com.velsario.mylinks.model.Category
+import com.velsario.mylinks.model.Link
+import com.velsario.mylinks.ui.base.BaseFragment
+
+class LinkFragment : BaseFragment<FragmentLinkBinding>() {
+
+    /**
+     * Navigation arguments for this screen; the link in them decides both the toolbar title and
+     * the parameter the view model is created with.
+     */
+    private val viewModelLazy: NavArgsLazy<LinkFragmentArgs> = navArgs()
+    /**
+     * Created on first access from the main thread only, so no synchronisation is used. Reading it
+     * before the navigation arguments exist fails.
+     */
+    private val viewModel: LinkViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        KoinHelper.getViewModel<LinkViewModel, Link>(
+            this,
+            LinkViewModel::class,
+            null
+        ) { KoinHelper.parametersOf(viewModelLazy.value.link) }
+    }
+
+    lateinit var categoryAdapter: ArrayAdapter<String>
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentLinkBinding {
+        return FragmentLinkBinding.inflate(inflater, container, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        BannerAdLoader.loadBanner(binding.adContainer)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.apply {
+            val titleRes =
+                if (viewModelLazy.value.link.id > NO_REQUEST) R.string.edit_link else R.string.new_link
+            title = getString(titleRes)
+
+            setNavigationOnClickListener { goBack() }
+        }
+
+        // The stored text is set before the watchers are attached, so filling the fields does not
+        // send SetUrlAction or SetDescriptionAction.
+        viewModel.let {
+            val model = it.link.value
+            if (model != null) {
+                binding.etLink.setText(model.url)
+                binding.etNote.setText(model.description)
+            }
+
+            binding.etLink.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(edt: Editable?) {
+                    val url = edt.toString()
+                    // Every edit dispatches the whole current text, so the view model always holds
+                    // the latest URL, including an empty string.
+                    KoinHelper.dispatch(viewModel.linkData, SetUrlAction(url))
+                }
+
+                override fun beforeTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+            })
+
+            binding.etNote.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(edt: Editable?) {
+                    val note = edt.toString()
+                    KoinHelper.dispatch(viewModel.linkData, SetDescriptionAction(note))
+                }
+
+                override fun beforeTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+            })
+
+            binding.atCat.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(edt: Editable?) {
+                    val categoryName = edt.toString()
+                    // -1 when no loaded category has the typed title
+                    val id = (viewModel.categoriesData.value?.data?.find {
+                        it.title == categoryName
+                    })?.id
+                        ?: -1L
+                    // The id is sent on every change, so clearing the field or typing an unknown
+                    // title resets it to -1.
+                    viewModel.setCategoryId(id)
+                }
+
+                override fun beforeTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+            })
+
+            binding.btnSave.setOnClickListener {
+                val imm =
+                    requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                // NO_REQUEST doubles as the flags value 0 here, so no special hide flags are
+                // passed.
+                imm.hideSoftInputFromWindow(binding.root.windowToken, NO_REQUEST)
+
+                // false is passed on the first attempt; a ParseFailure result asks the user
+                // whether to continue, and that choice goes through SaveClickListener.
+                viewModel.save(false)
+            }
+
+
+            KoinHelper.observe(this, viewModel.canSave) {
+                // A null value keeps the button disabled, the same as false.
+                binding.btnSave.isEnabled = it == true
+            }
+
+            KoinHelper.observe(this, viewModel.categoriesData, ::bindCategories)
+            KoinHelper.observe(this, viewModel.saveStatus, ::bindSaveLinkResult)
+        }
+    }
+
+    /**
+     * The adapter is rebuilt on every emission, so categoryAdapter is only initialised after the
+     * first list with data arrives.
+     */
+    private fun bindCategories(resource: ResultState<List<Category>>?) {
+        resource?.data?.let { categories ->
+            categoryAdapter = ArrayAdapter(
+                requireContext(),
+                R.layout.simple_spinner_dropdown_item,
+                categories.map { it.title })
+            binding.atCat.setAdapter(categoryAdapter)
+
+            // If the link's category is in the list, its title is shown; passing false to setText
+            // keeps the dropdown closed and does not filter the list.
+            categories.find {
+                val model = viewModel.link.value
+                model != null && it.id == model.catId
+            }?.let {
+                binding.atCat.setText(it.title, false)
+            }
+        }
+    }
+
+    private fun bindSaveLinkResult(resource: ResultState<Nothing>?) {
+        when (resource) {
+            is ResultState.Error -> {
+                KoinHelper.hide(binding.blockLoading)
+                // ParseFailure is shown as "URL already exists" with an option to continue;
+                // MessageFailure shows a generic dialog; any other failure only hides the loading
+                // block.
+                when (resource.failure) {
+                    is Failure.ParseFailure -> {
+                        val builder = AlertDialog.Builder(requireActivity()).apply {
+                            setTitle(R.string.error)
+                            setMessage(R.string.error_link_url_exists)
+                            setNegativeButton(android.R.string.cancel, null)
+                            setPositiveButton(
+                                R.string.action_continue,
+                                SaveClickListener(this@LinkFragment)
+                            )
+                        }
+                        builder.show()
+                    }
+                    else -> if (resource.failure is Failure.MessageFailure) {
+                        showMessageDialog()
+                    }
+                }
+            }
+            is ResultState.Success -> {
+                KoinHelper.hide(binding.blockLoading)
+                KoinHelper.showToast(this, R.string.save_link_success)
+                // Success leaves the screen at once, so no later save results are shown here.
+                goBack()
+            }
+            is ResultState.Loading -> {
+                KoinHelper.show(binding.blockLoading)
+            }
+            else -> {}
+        }
+    }
+
+    companion object {
+        const val NO_REQUEST = 0
+    }
+}

@@ -1,0 +1,130 @@
+package com.velsario.mylinks.ui.favourite
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.databinding.CoordinatorListBinding
+import app.favourites.FavouriteLinksResultObserver
+import app.favourites.FavouriteLinksViewModel
+import app.links.list.LinkAdapter
+import app.links.viewmodel.MainViewModel
+import app.links.common.recycler.GridSpacingItemDecoration
+import app.ext.android.view.dp
+import app.ext.android.view.hide
+import app.ext.android.view.observe
+import app.ext.android.view.show
+import com.velsario.mylinks.R
+import com.velsario.mylinks.model.Link
+import com.velsario.mylinks.ui.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class FavouriteFragment : BaseFragment(), LinkAdapter.LinkActionListener {
+    /**
+     * Holds the adapter only while the view exists. It is cleared in onDestroyView so it doesn't
+     * outlive the binding.
+     */
+    private var popupMenu: LinkAdapter? = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return CoordinatorListBinding.inflate(inflater, container, false)
+    }
+
+    private val viewModel: FavouriteLinksViewModel by viewModel()
+
+    private val activityViewModel: MainViewModel by sharedViewModel()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        popupMenu = null
+    }
+
+    override fun onEdit(link: Link) {
+    }
+
+    override fun onOpen(link: Link) {
+        val url = link.url
+        val intent = Intent(Intent.ACTION_VIEW).apply {
+            data = Uri.parse(url)
+        }
+        // A chooser with a null title lets the user pick the app each time.
+        startActivity(Intent.createChooser(intent, null))
+        // The access time is recorded as soon as the chooser is launched, whether or not the link
+        // is actually opened.
+        activityViewModel.updateAccessTime(link.id)
+    }
+
+    override fun onShare(link: Link) {
+        val url = link.url
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            putExtra(Intent.EXTRA_TEXT, url)
+            type = "text/plain"
+        }
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    override fun onFavouriteChanged(link: Link) {
+        activityViewModel.toggleFavourite(link)
+    }
+
+    override fun onDelete(link: Link, position: Int) {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter receives whether a PIN is set, together with the favourites popup menu.
+        popupMenu = LinkAdapter(R.menu.menu_popup_favourite, activityViewModel.hasPinSet()).apply {
+            listener = this@FavouriteFragment
+        }
+        (requireBinding() as CoordinatorListBinding).list.apply {
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            addItemDecoration(
+                GridSpacingItemDecoration(
+                    columns = 1,
+                    spacing = dp(16),
+                    paddingTop = dp(16),
+                    paddingBottom = dp(16),
+                    paddingLeft = dp(16),
+                    paddingRight = dp(16)
+                )
+            )
+            // The adapter is set last, after the layout manager and spacing decoration are in
+            // place.
+            adapter = popupMenu
+        }
+
+        // Loading starts in the view model's scope, so it continues across view recreation.
+        // Results arrive through favouriteLinks.
+        viewModel.getFavouriteLinksUseCase.execute(
+            viewModel.viewModelScope,
+            Int.MAX_VALUE,
+            FavouriteLinksResultObserver(viewModel)
+        )
+
+
+        // When the result or its data is null, the previous items are kept. The empty check below
+        // then runs on those existing items.
+        observe(viewModel.favouriteLinks) { result ->
+            result?.data?.let { data -> (data as List<Link>).let { links -> popupMenu?.items = links.toMutableList() } }
+            // With no items, the title is shown in place of the list as the empty state.
+            if (popupMenu?.items.isNullOrEmpty()) {
+                (requireBinding() as CoordinatorListBinding).title.show()
+                (requireBinding() as CoordinatorListBinding).list.hide()
+            } else {
+                (requireBinding() as CoordinatorListBinding).title.hide()
+                (requireBinding() as CoordinatorListBinding).list.show()
+
+            }
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+}
