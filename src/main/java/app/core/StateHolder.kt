@@ -1,10 +1,10 @@
 package app.core
 
-import c.a.g0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Resolved once on first access, then reused by every later read.
  */
 open class StateHolder {
-    val dispatcher by lazy { g0.b }
+    val dispatcher by lazy { Dispatchers.IO }
 }

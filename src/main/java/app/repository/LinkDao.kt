@@ -30,12 +30,9 @@ interface LinkDao {
 
     suspend fun updateAccessTime(id: Long, time: Long)
 
-    /**
-     * Takes an Int id, while LinkEntity ids are Long.
-     */
-    suspend fun deleteLink(id: Int)
+    suspend fun deleteLink(id: Long)
 
-    suspend fun deleteLinksByCategory(categoryId: Long)
+    suspend fun deleteLinksByCategory(categoryId: Int)
 
     suspend fun deleteAllLinks()
 }

@@ -4,6 +4,6 @@ interface StringCipher {
     /**
      * Decrypting needs the same key that was used to encrypt.
      */
-    fun encrypt(data: String, key: String): String
-    fun decrypt(encrypted: String, key: String): String
+    fun encrypt(data: String, key: String): String?
+    fun decrypt(encrypted: String, key: String): String?
 }

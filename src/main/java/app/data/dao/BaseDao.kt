@@ -10,8 +10,8 @@ interface BaseDao<Entity> {
     suspend fun insert(entity: Entity): Long
 
     /**
-     * Deletes data from database.
+     * Updates data in the database.
      */
-    suspend fun delete(entity: Entity)
+    suspend fun update(entity: Entity)
 
 }

@@ -2,8 +2,8 @@ package app.data.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import app.data.entity.CategoryDetail
-import app.data.entity.CategoryEntity
+import app.links.main.data.local.entities.CategoryDetail
+import app.links.main.data.local.entities.CategoryEntity
 
 /**
  * Data Access Object for category table.
@@ -33,22 +33,20 @@ interface CategoryDao : BaseDao<CategoryEntity> {
      * Removes the category row with the given ID.
      */
     @Query("DELETE FROM category WHERE id = :id")
-    suspend fun removeCategory(id: Long)
+    suspend fun deleteCategoryById(id: Long)
 
     /**
-     * Moves all links of a category to the default category.
+     * Removes all links of a category.
      */
     @Query("UPDATE link SET folderId = 1 WHERE folderId = :id")
-    suspend fun clearCategoryLinks(id: Long)
+    suspend fun deleteLinksOfCategory(id: Long)
 
     /**
-     * Removes category from database and moves its entries in link table to the default category.
+     * Removes category from database together with its entries in link table.
      */
-    suspend fun deleteCategoryById(id: Long) {
-        // Sets folderId to 1 for every link in this category; if id is 1 itself, the update
-        // changes nothing.
-        clearCategoryLinks(id)
-        removeCategory(id)
+    suspend fun clearCategoryLinks(id: Long) {
+        deleteLinksOfCategory(id)
+        deleteCategoryById(id)
     }
 
 }

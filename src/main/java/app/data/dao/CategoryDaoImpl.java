@@ -1,11 +1,19 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
-import app.links.main.data.local.entity.CategoryDetail;
-import app.links.main.data.local.entity.CategoryEntity;
-import e.u.q;
-import e.u.s;
+import app.links.main.data.local.entities.CategoryDetail;
+import app.links.main.data.local.entities.CategoryEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,93 +29,93 @@ import kotlin.jvm.functions.Function1;
  * only after the statement completes.
  */
 final public class CategoryDaoImpl implements CategoryDao {
-    public final e.u.i_2 database;
-    public final e.u.e_2<CategoryEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<CategoryEntity> insertionAdapter;
 
-    public final e.u.d_2<CategoryEntity> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<CategoryEntity> updateAdapter;
 
-    public final s deleteCategoryStatement;
+    public final SharedSQLiteStatement deleteCategoryStatement;
 
-    public final s deleteLinksStatement;
+    public final SharedSQLiteStatement deleteLinksStatement;
 
-    public CategoryDaoImpl(final e.u.i_2 database) {
+    public CategoryDaoImpl(final RoomDatabase database) {
         super();
         this.database = database;
         // Insert-or-replace: nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new row
         // id, while a nonzero id replaces that row.
-        this.insertionAdapter = new e.u.e_2<CategoryEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<CategoryEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `category` (`id`,`icon`,`title`,`createdTime`,`lastModifiedTime`,`isPrimary`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void d(final e.x.a.f.f_2 stmt,
+            public void bind(final SupportSQLiteStatement stmt,
                              final CategoryEntity value) {
                 // Bind indexes follow the column order of the insert statement; icon and title may
                 // be null, the rest are primitives.
-                stmt.e.bindLong(1, value.id);
+                stmt.bindLong(1, value.id);
                 if (value.icon == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, value.icon);
+                    stmt.bindString(2, value.icon);
                 }
                 if (value.title == null) {
-                    stmt.e.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.e.bindString(3, value.title);
+                    stmt.bindString(3, value.title);
                 }
-                stmt.e.bindLong(4, value.createdTime);
-                stmt.e.bindLong(5, value.lastModifiedTime);
+                stmt.bindLong(4, value.createdTime);
+                stmt.bindLong(5, value.lastModifiedTime);
                 // Booleans are stored as 1 or 0.
                 final int _tmp = value.isPrimary ? 1 : 0;
-                stmt.e.bindLong(6, _tmp);
+                stmt.bindLong(6, _tmp);
             }
         };
         new AtomicBoolean(false);
         // Update matches on the old id and also rewrites id, so the same value is bound at
         // positions 1 and 7.
-        this.updateAdapter = new e.u.d_2<CategoryEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<CategoryEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `category` SET `id` = ?,`icon` = ?,`title` = ?,`createdTime` = ?,`lastModifiedTime` = ?,`isPrimary` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(final e.x.a.f.f_2 stmt,
+            public void bind(final SupportSQLiteStatement stmt,
                              final CategoryEntity value) {
-                stmt.e.bindLong(1, value.id);
+                stmt.bindLong(1, value.id);
                 if (value.icon == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, value.icon);
+                    stmt.bindString(2, value.icon);
                 }
                 if (value.title == null) {
-                    stmt.e.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.e.bindString(3, value.title);
+                    stmt.bindString(3, value.title);
                 }
-                stmt.e.bindLong(4, value.createdTime);
-                stmt.e.bindLong(5, value.lastModifiedTime);
+                stmt.bindLong(4, value.createdTime);
+                stmt.bindLong(5, value.lastModifiedTime);
                 final int _tmp = value.isPrimary ? 1 : 0;
-                stmt.e.bindLong(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 // Position 7 is the WHERE id; a category whose id is not in the table updates
                 // nothing.
-                stmt.e.bindLong(7, value.id);
+                stmt.bindLong(7, value.id);
             }
         };
-        this.deleteCategoryStatement = new s(database) {
+        this.deleteCategoryStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM category WHERE id == ?";
                 return _query;
             }
         };
         // Link rows for a category are removed by a separate statement and are not cascaded by the
         // category delete.
-        this.deleteLinksStatement = new s(database) {
+        this.deleteLinksStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM linK WHERE categoryId == ?";
                 return _query;
             }
@@ -118,18 +126,18 @@ final public class CategoryDaoImpl implements CategoryDao {
     public Object getFirstCategory(final Continuation<? super CategoryEntity> _continuation) {
         // Returns the first row flagged primary, or null when none is flagged; with several
         // flagged, which one comes back is not fixed by an ORDER BY.
-        final q _statement = q.j("SELECT * FROM category WHERE isPrimary == 1 LIMIT 1", 0);
-        return e.u.b_2.a(database, false, new Callable<CategoryEntity>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM category WHERE isPrimary == 1 LIMIT 1", 0);
+        return CoroutinesRoom.execute(database, false, new Callable<CategoryEntity>() {
             @Override
             public CategoryEntity call() throws Exception {
-                final Cursor _cursor = e.u.w.b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.r.a0.c_2.g(_cursor, "id");
-                    final int _cursorIndexOfIcon = e.r.a0.c_2.g(_cursor, "icon");
-                    final int _cursorIndexOfTitle = e.r.a0.c_2.g(_cursor, "title");
-                    final int _cursorIndexOfCreatedTime = e.r.a0.c_2.g(_cursor, "createdTime");
-                    final int _cursorIndexOfLastModifiedTime = e.r.a0.c_2.g(_cursor, "lastModifiedTime");
-                    final int _cursorIndexOfIsPrimary = e.r.a0.c_2.g(_cursor, "isPrimary");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+                    final int _cursorIndexOfLastModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedTime");
+                    final int _cursorIndexOfIsPrimary = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimary");
                     final CategoryEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpId;
@@ -155,7 +163,7 @@ final public class CategoryDaoImpl implements CategoryDao {
                     // The cursor and the acquired query are both released even when reading
                     // throws.
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, _continuation);
@@ -165,24 +173,24 @@ final public class CategoryDaoImpl implements CategoryDao {
     public Object getCategoryByName(final String name, final Continuation<? super CategoryEntity> _continuation) {
         // LIKE matches without case for ASCII letters, and % or _ in the name act as wildcards; a
         // null name binds NULL and matches nothing.
-        final q _statement = q.j("SELECT * FROM category WHERE title LIKE ? LIMIT 1", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM category WHERE title LIKE ? LIMIT 1", 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.o(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
-        return e.u.b_2.a(database, false, new Callable<CategoryEntity>() {
+        return CoroutinesRoom.execute(database, false, new Callable<CategoryEntity>() {
             @Override
             public CategoryEntity call() throws Exception {
-                final Cursor _cursor = e.u.w.b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.r.a0.c_2.g(_cursor, "id");
-                    final int _cursorIndexOfIcon = e.r.a0.c_2.g(_cursor, "icon");
-                    final int _cursorIndexOfTitle = e.r.a0.c_2.g(_cursor, "title");
-                    final int _cursorIndexOfCreatedTime = e.r.a0.c_2.g(_cursor, "createdTime");
-                    final int _cursorIndexOfLastModifiedTime = e.r.a0.c_2.g(_cursor, "lastModifiedTime");
-                    final int _cursorIndexOfIsPrimary = e.r.a0.c_2.g(_cursor, "isPrimary");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+                    final int _cursorIndexOfLastModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedTime");
+                    final int _cursorIndexOfIsPrimary = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimary");
                     final CategoryEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpId;
@@ -206,7 +214,7 @@ final public class CategoryDaoImpl implements CategoryDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, _continuation);
@@ -215,22 +223,22 @@ final public class CategoryDaoImpl implements CategoryDao {
     @Override
     public Object deleteCategoryById(final long categoryId, final Continuation<? super Unit> _continuation) {
         // The true flag marks this as a write run inside a transaction.
-        return e.u.b_2.a(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final e.x.a.f.f_2 _stmt = deleteCategoryStatement.a();
-                _stmt.e.bindLong(1, categoryId);
+                final SupportSQLiteStatement _stmt = deleteCategoryStatement.acquire();
+                _stmt.bindLong(1, categoryId);
                 // Begin, mark success, then end in finally; if execution throws, success is never
                 // marked and the delete rolls back.
-                database.c();
+                database.beginTransaction();
                 try {
-                    _stmt.a();
-                    database.l();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                     // The compiled statement goes back for reuse only after the transaction ends.
-                    deleteCategoryStatement.c(_stmt);
+                    deleteCategoryStatement.release(_stmt);
                 }
             }
         }, _continuation);
@@ -240,23 +248,23 @@ final public class CategoryDaoImpl implements CategoryDao {
     public Object getAllCategories(final Continuation<? super List<CategoryDetail>> _continuation) {
         // LEFT JOIN keeps categories with no links, and COUNT(link.id) gives them 0. Newest
         // categories come first.
-        final q _statement = q.j("SELECT category.*, COUNT(link.id) as linkCount \n            FROM category\n            LEFT JOIN link  \n            ON link.categoryId == category.id\n            GROUP BY category.id\n            ORDER BY category.createdTime DESC", 0);
-        return e.u.b_2.a(database, true, new Callable<List<CategoryDetail>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT category.*, COUNT(link.id) as linkCount \n            FROM category\n            LEFT JOIN link  \n            ON link.categoryId == category.id\n            GROUP BY category.id\n            ORDER BY category.createdTime DESC", 0);
+        return CoroutinesRoom.execute(database, true, new Callable<List<CategoryDetail>>() {
             @Override
             public List<CategoryDetail> call() throws Exception {
                 // The read runs in a transaction so the joined count and the category rows are
                 // consistent.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = e.u.w.b_2.c(database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfId = e.r.a0.c_2.g(_cursor, "id");
-                        final int _cursorIndexOfIcon = e.r.a0.c_2.g(_cursor, "icon");
-                        final int _cursorIndexOfTitle = e.r.a0.c_2.g(_cursor, "title");
-                        final int _cursorIndexOfCreatedTime = e.r.a0.c_2.g(_cursor, "createdTime");
-                        final int _cursorIndexOfLastModifiedTime = e.r.a0.c_2.g(_cursor, "lastModifiedTime");
-                        final int _cursorIndexOfIsPrimary = e.r.a0.c_2.g(_cursor, "isPrimary");
-                        final int _cursorIndexOfLinkCount = e.r.a0.c_2.g(_cursor, "linkCount");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+                        final int _cursorIndexOfLastModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedTime");
+                        final int _cursorIndexOfIsPrimary = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrimary");
+                        final int _cursorIndexOfLinkCount = CursorUtil.getColumnIndexOrThrow(_cursor, "linkCount");
                         final List<CategoryDetail> _result = new ArrayList<CategoryDetail>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final CategoryDetail _item;
@@ -287,30 +295,35 @@ final public class CategoryDaoImpl implements CategoryDao {
                             _item = new CategoryDetail(_tmpCategory,_tmpLinkCount);
                             _result.add(_item);
                         }
-                        database.l();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
-                        _statement.t();
+                        _statement.release();
                     }
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, _continuation);
     }
 
     @Override
-    public Object insertCategory(final Object category,
-            final Continuation _continuation) {
-        // The untyped argument must be a CategoryEntity, or the cast throws ClassCastException.
-        return e.u.b_2.a(database, true, new InsertCategoryCallable(this, (CategoryEntity) category), _continuation);
+    public Object insert(final CategoryEntity category,
+            final Continuation<? super Long> _continuation) {
+        return CoroutinesRoom.execute(database, true, new InsertCategoryCallable(this, (CategoryEntity) category), _continuation);
     }
 
     @Override
-    public Object updateCategory(final Object category,
-            final Continuation _continuation) {
-        return e.u.b_2.a(database, true, new UpdateCategoryCallable(this, (CategoryEntity) category), _continuation);
+    public Object update(final CategoryEntity category,
+            final Continuation<? super Unit> _continuation) {
+        return CoroutinesRoom.execute(database, true, new UpdateCategoryCallable(this, (CategoryEntity) category), _continuation);
+    }
+
+    @Override
+    public Object deleteLinksOfCategory(final long categoryId,
+            final Continuation<? super Unit> _continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteLinksCallable(this, categoryId), _continuation);
     }
 
     @Override
@@ -318,10 +331,10 @@ final public class CategoryDaoImpl implements CategoryDao {
             final Continuation<? super Unit> _continuation) {
         // Clearing links is delegated through a transaction helper to a routine that receives this
         // dao and the category id.
-        return ((e.r.a0.c_2) null).j(database, new Function1() {
+        return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
-            public Object invoke(Object continuation) {
-                return b.c.b.c.a.g0(CategoryDaoImpl.this, categoryId, (Continuation) continuation);
+            public Object invoke(Continuation<? super Unit> continuation) {
+                return CategoryDao.DefaultImpls.clearCategoryLinks(CategoryDaoImpl.this, categoryId, continuation);
             }
         }, _continuation);
     }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -19,21 +20,21 @@ public class DeleteLinksCallable implements Callable
 	@Override
 	public Object call()
 	{
-		e.x.a.f.f_2 _stmt = dao.deleteLinksStatement.a();
-		_stmt.e.bindLong(1 , categoryId);
-		dao.database.c();
+		SupportSQLiteStatement _stmt = dao.deleteLinksStatement.acquire();
+		_stmt.bindLong(1 , categoryId);
+		dao.database.beginTransaction();
 		try
 		{
 			// Success is marked only after the delete runs, so a failure rolls back; the statement
 			// is returned afterwards.
-			_stmt.a();
-			dao.database.l();
+			_stmt.executeUpdateDelete();
+			dao.database.setTransactionSuccessful();
 			return Unit.INSTANCE;
 		}
 		finally
 		{
-			dao.database.g();
-			dao.deleteLinksStatement.c(_stmt);
+			dao.database.endTransaction();
+			dao.deleteLinksStatement.release(_stmt);
 		}
 	}
 }

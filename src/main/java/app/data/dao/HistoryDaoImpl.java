@@ -1,12 +1,21 @@
 package app.data.dao;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
-import app.links.main.data.local.entity.AccessTimeUpdate;
-import app.links.main.data.local.entity.HistoryEntity;
-import app.links.main.data.local.entity.LinkEntity;
-import e.u.q;
-import e.u.s;
+import app.links.main.data.local.entities.AccessTimeUpdate;
+import app.links.main.data.local.entities.HistoryEntity;
+import app.links.main.data.local.entities.LinkEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,43 +30,57 @@ import kotlin.coroutines.Continuation;
  * attached on read.
  */
 public final class HistoryDaoImpl implements TagDao {
-    public final e.u.i_2 database;
-    public final e.u.e_2<AccessTimeUpdate> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<AccessTimeUpdate> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AccessTimeUpdate> updateAdapter;
 
-    public final s clearStatement;
+    public final SharedSQLiteStatement clearStatement;
 
-    public final s trimStatement;
+    public final SharedSQLiteStatement trimStatement;
 
-    public HistoryDaoImpl(final e.u.i_2 database) {
+    public HistoryDaoImpl(final RoomDatabase database) {
         super();
         this.database = database;
-        this.insertionAdapter = new e.u.e_2<AccessTimeUpdate>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<AccessTimeUpdate>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `history` (`accessTime`,`linkId`) VALUES (?,?)";
             }
 
             @Override
-            public void d(final e.x.a.f.f_2 stmt,
+            public void bind(final SupportSQLiteStatement stmt,
                              final AccessTimeUpdate value) {
-                // The entity's id field is bound as accessTime, so accessTime is the key that an
-                // insert-or-replace overwrites.
-                stmt.e.bindLong(1, value.id);
-                stmt.e.bindLong(2, value.linkId);
+                // accessTime is the key that an insert-or-replace overwrites.
+                stmt.bindLong(1, value.accessTime);
+                stmt.bindLong(2, value.linkId);
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.clearStatement = new s(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AccessTimeUpdate>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
+                return "UPDATE OR ABORT `history` SET `accessTime` = ?,`linkId` = ? WHERE `accessTime` = ?";
+            }
+
+            @Override
+            public void bind(final SupportSQLiteStatement stmt,
+                             final AccessTimeUpdate value) {
+                stmt.bindLong(1, value.accessTime);
+                stmt.bindLong(2, value.linkId);
+                stmt.bindLong(3, value.accessTime);
+            }
+        };
+        this.clearStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
                 final String _query = "DELETE FROM history";
                 return _query;
             }
         };
-        this.trimStatement = new s(database) {
+        this.trimStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Keeps only the newest N rows by accessTime, N being the bound limit; rows tied
                 // at the cutoff time are kept together.
                 final String _query = "DELETE FROM history WHERE accessTime NOT IN(\n          SELECT accessTime FROM history ORDER BY accessTime DESC LIMIT ?\n        )";
@@ -71,22 +94,22 @@ public final class HistoryDaoImpl implements TagDao {
             final Continuation<? super List<HistoryEntity>> _continuation) {
         // Two passes: the first collects distinct link ids, the cursor is rewound to -1, links
         // load in bulk, and the second builds the items.
-        final q _statement = q.j("SELECT * FROM history ORDER BY accessTime DESC LIMIT ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY accessTime DESC LIMIT ?", 1);
         final int _argIndex = 1;
-        _statement.k(_argIndex, limit);
-        return e.u.b_2.a(HistoryDaoImpl.this.database, false, new Callable<List<HistoryEntity>>() {
+        _statement.bindLong(_argIndex, limit);
+        return CoroutinesRoom.execute(HistoryDaoImpl.this.database, false, new Callable<List<HistoryEntity>>() {
             @Override
             public List<HistoryEntity> call() throws Exception {
                 // The true flag asks for a cursor that can be walked twice.
-                final Cursor _cursor = e.u.w.b_2.c(HistoryDaoImpl.this.database, _statement, true, null);
+                final Cursor _cursor = DBUtil.query(HistoryDaoImpl.this.database, _statement, true, null);
                 try {
-                    final int _cursorIndexOfAccessTime = e.r.a0.c_2.g(_cursor, "accessTime");
-                    final int _cursorIndexOfLinkId = e.r.a0.c_2.g(_cursor, "linkId");
-                    final e.f.e_2<LinkEntity> _collectionLink = new e.f.e_2<LinkEntity>(10);
+                    final int _cursorIndexOfAccessTime = CursorUtil.getColumnIndexOrThrow(_cursor, "accessTime");
+                    final int _cursorIndexOfLinkId = CursorUtil.getColumnIndexOrThrow(_cursor, "linkId");
+                    final LongSparseArray<LinkEntity> _collectionLink = new LongSparseArray<LinkEntity>(10);
                     while (_cursor.moveToNext()) {
                         final long _tmpKey;
                         _tmpKey = _cursor.getLong(_cursorIndexOfLinkId);
-                        _collectionLink.i(_tmpKey, null);
+                        _collectionLink.put(_tmpKey, null);
                     }
                     _cursor.moveToPosition(-1);
                     loadLinksByIds(_collectionLink);
@@ -108,14 +131,14 @@ public final class HistoryDaoImpl implements TagDao {
                         final LinkEntity _tmpLinkEntity;
                         final long _tmpKey_1;
                         _tmpKey_1 = _cursor.getLong(_cursorIndexOfLinkId);
-                        _tmpLinkEntity = _collectionLink.e(_tmpKey_1);
+                        _tmpLinkEntity = _collectionLink.get(_tmpKey_1);
                         _item = new HistoryEntity(_tmpHistory, _tmpLinkEntity);
                         _result.add(_item);
                     }
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, _continuation);
@@ -123,18 +146,18 @@ public final class HistoryDaoImpl implements TagDao {
 
     @Override
     public Object deleteAllTags(final Continuation<? super Unit> _continuation) {
-        return e.u.b_2.a(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final e.x.a.f.f_2 _stmt = clearStatement.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = clearStatement.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.a();
-                    database.l();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
-                    clearStatement.c(_stmt);
+                    database.endTransaction();
+                    clearStatement.release(_stmt);
                 }
             }
         }, _continuation);
@@ -143,43 +166,61 @@ public final class HistoryDaoImpl implements TagDao {
     @Override
     public Object deleteTagById(final int id,
             final Continuation<? super Unit> _continuation) {
-        return e.u.b_2.a(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final e.x.a.f.f_2 _stmt = trimStatement.a();
+                final SupportSQLiteStatement _stmt = trimStatement.acquire();
                 // The id argument is used as the row count kept by the trim, not as a row id.
-                _stmt.e.bindLong(1, id);
-                database.c();
+                _stmt.bindLong(1, id);
+                database.beginTransaction();
                 try {
-                    _stmt.a();
-                    database.l();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
-                    trimStatement.c(_stmt);
+                    database.endTransaction();
+                    trimStatement.release(_stmt);
                 }
             }
         }, _continuation);
     }
 
     @Override
-    public Object insertHistory(final Object history,
-            final Continuation _continuation) {
-        return e.u.b_2.a(database, true, new InsertHistoryCallable(this, (AccessTimeUpdate) history), _continuation);
+    public Object insert(final AccessTimeUpdate history,
+            final Continuation<? super Long> _continuation) {
+        return CoroutinesRoom.execute(database, true, new InsertHistoryCallable(this, (AccessTimeUpdate) history), _continuation);
+    }
+
+    @Override
+    public Object update(final AccessTimeUpdate history,
+            final Continuation<? super Unit> _continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handle(history);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, _continuation);
     }
 
     /**
      * Fills each key of the map with its LinkEntity; keys without a matching link row keep a null
      * value.
      */
-    public final void loadLinksByIds(final e.f.e_2<LinkEntity> _map ) {
-        if (_map.g()) {
+    public final void loadLinksByIds(final LongSparseArray<LinkEntity> _map ) {
+        if (_map.isEmpty()) {
             return;
         }
         // SQLite limits bound variables, so large key sets are loaded in chunks of 999
-        if (_map.m() > 999) {
-            e.f.e_2<LinkEntity> _tmpInnerMap;
-            _tmpInnerMap = new e.f.e_2<LinkEntity>(999);
+        if (_map.size() > 999) {
+            LongSparseArray<LinkEntity> _tmpInnerMap;
+            _tmpInnerMap = new LongSparseArray<LinkEntity>(999);
             int _tmpIndex;
             int _mapIndex;
             _tmpIndex = 0;
@@ -188,16 +229,16 @@ public final class HistoryDaoImpl implements TagDao {
             _limit = 999;
             // Example: 2500 keys give chunks of 999, 999 and 502; each chunk is loaded recursively
             // and copied back into the map.
-            while (_mapIndex < _map.m()) {
+            while (_mapIndex < _map.size()) {
                 final long _tmpKey;
-                _tmpKey = _map.h(_mapIndex);
-                _tmpInnerMap.i(_tmpKey, null);
+                _tmpKey = _map.keyAt(_mapIndex);
+                _tmpInnerMap.put(_tmpKey, null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == _limit) {
                     loadLinksByIds(_tmpInnerMap);
-                    _map.j(_tmpInnerMap);
-                    _tmpInnerMap = new e.f.e_2<LinkEntity>(999);
+                    _map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<LinkEntity>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -205,64 +246,64 @@ public final class HistoryDaoImpl implements TagDao {
             // of 999.
             if (_tmpIndex > 0) {
                 loadLinksByIds(_tmpInnerMap);
-                _map.j(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`url`,`previewUrl`,`title`,`description`,`createdTime`,`lastAccessTime`,`categoryId`,`isFavourite` FROM `link` WHERE `id` IN (");
         final int _inputSize;
-        _inputSize = _map.m();
+        _inputSize = _map.size();
         // Appends one placeholder per key, so the arg count equals the map size.
-        e.u.w.c_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql;
         _sql = _stringBuilder.toString();
         final int _argCount;
         _argCount = _inputSize + 0;
-        final q _stmt;
-        _stmt = q.j(_sql, _argCount);
+        final RoomSQLiteQuery _stmt;
+        _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex;
         _argIndex = 1;
-        for (int _i = 0; _i < _map.m(); _i++) {
+        for (int _i = 0; _i < _map.size(); _i++) {
             final long _item;
-            _item = _map.h(_i);
-            _stmt.k(_argIndex, _item);
+            _item = _map.keyAt(_i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor;
-        _cursor = e.u.w.b_2.c(database, _stmt, false, null);
+        _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             final int _itemKeyIndex;
-            _itemKeyIndex = e.r.a0.c_2.f(_cursor, "id");
+            _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             // With no id column, no rows can be matched to keys, so the map is left unfilled.
             if (_itemKeyIndex == -1) {
                 return;
             }
             final int _cursorIndexOfId;
-            _cursorIndexOfId = e.r.a0.c_2.f(_cursor, "id");
+            _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
             final int _cursorIndexOfUrl;
-            _cursorIndexOfUrl = e.r.a0.c_2.f(_cursor, "url");
+            _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
             final int _cursorIndexOfPreviewUrl;
-            _cursorIndexOfPreviewUrl = e.r.a0.c_2.f(_cursor, "previewUrl");
+            _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndex(_cursor, "previewUrl");
             final int _cursorIndexOfTitle;
-            _cursorIndexOfTitle = e.r.a0.c_2.f(_cursor, "title");
+            _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
             final int _cursorIndexOfDescription;
-            _cursorIndexOfDescription = e.r.a0.c_2.f(_cursor, "description");
+            _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
             final int _cursorIndexOfCreatedTime;
-            _cursorIndexOfCreatedTime = e.r.a0.c_2.f(_cursor, "createdTime");
+            _cursorIndexOfCreatedTime = CursorUtil.getColumnIndex(_cursor, "createdTime");
             final int _cursorIndexOfLastAccessTime;
-            _cursorIndexOfLastAccessTime = e.r.a0.c_2.f(_cursor, "lastAccessTime");
+            _cursorIndexOfLastAccessTime = CursorUtil.getColumnIndex(_cursor, "lastAccessTime");
             final int _cursorIndexOfCategoryId;
-            _cursorIndexOfCategoryId = e.r.a0.c_2.f(_cursor, "categoryId");
+            _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "categoryId");
             final int _cursorIndexOfIsFavourite;
-            _cursorIndexOfIsFavourite = e.r.a0.c_2.f(_cursor, "isFavourite");
+            _cursorIndexOfIsFavourite = CursorUtil.getColumnIndex(_cursor, "isFavourite");
             while (_cursor.moveToNext()) {
                 final long _tmpKey_1;
                 _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
                 // Only rows whose id was requested are stored. A column missing from the cursor
                 // gives 0, null or false.
-                if (_map.c(_tmpKey_1)) {
+                if (_map.containsKey(_tmpKey_1)) {
                     final LinkEntity _item_1;
                     final long _tmpId;
                     if (_cursorIndexOfId == -1) {
@@ -321,7 +362,7 @@ public final class HistoryDaoImpl implements TagDao {
                         _tmpIsFavourite = _tmp != 0;
                     }
                     _item_1 = new LinkEntity(_tmpId,_tmpUrl,_tmpPreviewUrl,_tmpTitle,_tmpDescription,_tmpCreatedTime,_tmpLastAccessTime,_tmpCategoryId,_tmpIsFavourite);
-                    _map.i(_tmpKey_1, _item_1);
+                    _map.put(_tmpKey_1, _item_1);
                 }
             }
         } finally {

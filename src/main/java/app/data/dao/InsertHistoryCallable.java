@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.links.main.data.local.entity.AccessTimeUpdate;
+import app.links.main.data.local.entities.AccessTimeUpdate;
 
 import java.util.concurrent.Callable;
 
@@ -20,16 +20,16 @@ public class InsertHistoryCallable implements Callable
 	@Override
 	public Object call()
 	{
-		dao.database.c();
+		dao.database.beginTransaction();
 		try
 		{
-			Long _result = dao.insertionAdapter.f(history);
-			dao.database.l();
+			Long _result = dao.insertionAdapter.insertAndReturnId(history);
+			dao.database.setTransactionSuccessful();
 			return _result;
 		}
 		finally
 		{
-			dao.database.g();
+			dao.database.endTransaction();
 		}
 	}
 }

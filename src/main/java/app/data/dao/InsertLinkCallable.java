@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.bookmarks.core.data.db.entity.LinkEntity;
+import app.links.main.data.local.entities.LinkEntity;
 
 import java.util.concurrent.Callable;
 
@@ -19,14 +19,14 @@ public class InsertLinkCallable implements Callable<Long> {
 
   @Override
   public Long call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
-      Long valueOf = dao.insertAdapter.f(linkEntity);
+      Long valueOf = dao.insertAdapter.insertAndReturnId(linkEntity);
       // Marks success only after the insert returns, so a failure rolls back.
-      dao.database.l();
+      dao.database.setTransactionSuccessful();
       return valueOf;
     } finally {
-      dao.database.g();
+      dao.database.endTransaction();
     }
   }
 }

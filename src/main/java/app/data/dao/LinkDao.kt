@@ -3,7 +3,7 @@ package app.data.dao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
-import app.data.entity.LinkEntity
+import app.links.main.data.local.entities.LinkEntity
 
 @Dao
 abstract class LinkDao : BaseDao<LinkEntity> {
@@ -36,7 +36,7 @@ abstract class LinkDao : BaseDao<LinkEntity> {
      * Selects and returns a single link details based on its URL
      */
     @Query("SELECT * FROM link WHERE url = :url")
-    abstract suspend fun getLinkByUrl(url: String): LinkEntity
+    abstract suspend fun getLinkByUrl(url: String): LinkEntity?
 
     /**
      * Deletes a link together with its tag entries.

@@ -2,8 +2,8 @@ package app.data.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import app.data.entity.AccessTimeUpdate
-import app.data.entity.HistoryEntity
+import app.links.main.data.local.entities.AccessTimeUpdate
+import app.links.main.data.local.entities.HistoryEntity
 
 /**
  * Reads history_table but deletes from the tag table.

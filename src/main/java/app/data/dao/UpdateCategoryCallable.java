@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.links.main.data.local.entity.CategoryEntity;
+import app.links.main.data.local.entities.CategoryEntity;
 
 import java.util.concurrent.Callable;
 
@@ -21,16 +21,16 @@ public class UpdateCategoryCallable implements Callable
 	@Override
 	public Object call()
 	{
-		dao.database.c();
+		dao.database.beginTransaction();
 		try
 		{
-			dao.updateAdapter.e(category);
-			dao.database.l();
+			dao.updateAdapter.handle(category);
+			dao.database.setTransactionSuccessful();
 			return Unit.INSTANCE;
 		}
 		finally
 		{
-			dao.database.g();
+			dao.database.endTransaction();
 		}
 	}
 }

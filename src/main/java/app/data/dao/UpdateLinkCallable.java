@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.links.main.data.local.entity.LinkEntity;
+import app.links.main.data.local.entities.LinkEntity;
 
 import java.util.concurrent.Callable;
 
@@ -21,16 +21,16 @@ public class UpdateLinkCallable implements Callable
 	@Override
 	public Object call()
 	{
-		dao.database.c();
+		dao.database.beginTransaction();
 		try
 		{
-			dao.updateAdapter.e(link);
-			dao.database.l();
+			dao.updateAdapter.handle(link);
+			dao.database.setTransactionSuccessful();
 			return Unit.INSTANCE;
 		}
 		finally
 		{
-			dao.database.g();
+			dao.database.endTransaction();
 		}
 	}
 }

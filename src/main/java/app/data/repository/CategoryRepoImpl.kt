@@ -1,27 +1,27 @@
 package app.data.repository
 
 import android.content.res.Resources
-import app.links.main.data.local.dao.CategoryDao
-import app.links.main.data.local.entities.CategoryTbl
-import app.links.main.domain.model.CategoryEntity
-import app.links.main.domain.repository.CategoryRepo
+import app.data.dao.CategoryDao
+import app.links.main.data.local.entities.CategoryEntity as CategoryTbl
+import app.model.CategoryEntity
+import app.repository.CategoryDao as CategoryRepo
 import com.velsario.mylinks.R
 
 class CategoryRepoImpl(private val categoryDao: CategoryDao, private val resources: Resources) :
     CategoryRepo {
     override suspend fun getPrimaryCategory(): CategoryEntity? {
-        return categoryDao.getPrimaryCategory()?.toModel()
+        return categoryDao.getFirstCategory()?.toModel()
     }
 
     override suspend fun deleteCategory(id: Long) {
         categoryDao.clearCategoryLinks(id)
     }
 
-    override suspend fun getCategoryByTitle(title: String): CategoryEntity? {
+    override suspend fun findCategoryByTitle(title: String): CategoryEntity? {
         return categoryDao.getCategoryByName(title)?.toModel()
     }
 
-    override suspend fun addCategory(category: CategoryEntity) {
+    override suspend fun insertCategory(category: CategoryEntity) {
         category.id =  categoryDao.insert(category.toEntity())
     }
 
@@ -40,7 +40,7 @@ class CategoryRepoImpl(private val categoryDao: CategoryDao, private val resourc
     }
 
     override suspend fun updateCategory(category: CategoryEntity) {
-        categoryDao.delete(category.toEntity())
+        categoryDao.update(category.toEntity())
     }
 
     override suspend fun getAllCategories(): List<CategoryEntity> {

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import androidx.core.util.PatternsCompat
 import app.model.LinkEntity
 import app.repository.JsonConverter
 import com.google.gson.Gson
@@ -12,7 +13,7 @@ class LinkMetadataHelper : JsonConverter {
         // Any failure, including a missing meta tag hitting !!, is caught and printed. Fields set
         // before the failure keep their new values, e.g. previewUrl set but title unchanged.
         runCatching {
-            with (Jsoup.connect(link.url).get()) {
+            with (Jsoup.connect(link.url!!).get()) {
                 link.previewUrl = select("meta[property=og:image]").first()!!.attr("content")
                 link.title = select("meta[property=og:title]").first()!!.attr("content")
                 // An existing non-blank description is kept; only a blank one is replaced.
@@ -27,7 +28,7 @@ class LinkMetadataHelper : JsonConverter {
     override fun toJson2(data: Any) = Gson().toJson(data)
 
     override fun sanitize(text: String): String? {
-        val matcher = e.i.i.c_2.c.matcher(text)
+        val matcher = PatternsCompat.WEB_URL.matcher(text)
         // Returns only the first match, or null when nothing matches.
         return if (matcher.find())
             text.substring(matcher.start(), matcher.end())

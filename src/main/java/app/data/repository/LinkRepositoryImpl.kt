@@ -2,16 +2,16 @@ package app.data.repository
 
 import app.data.dao.LinkDao
 import app.data.dao.TagDao
-import app.data.entity.AccessTimeUpdate
+import app.links.main.data.local.entities.AccessTimeUpdate
 import app.model.LinkEntity
-import app.repository.LinkRepository
+import app.repository.LinkDao as LinkRepository
 
 class LinkRepositoryImpl (
     private val linkDao: LinkDao,
     private val historyDao: TagDao
 ) : LinkRepository {
 
-    override suspend fun getLinksByCat(categoryId: Long): List<LinkEntity> {
+    override suspend fun getLinksByCategoryId(categoryId: Long): List<LinkEntity> {
         return linkDao.getLinksByFolderId(categoryId).map { it.toModel() }
     }
 
@@ -27,18 +27,18 @@ class LinkRepositoryImpl (
         linkDao.deleteLink(linkId)
     }
 
-    override suspend fun searchLink(title: String): List<LinkEntity> {
+    override suspend fun searchLinks(title: String): List<LinkEntity> {
         // Wraps the title in % for a substring LIKE match; any % or _ in the title also acts as a
         // wildcard.
         return linkDao.searchLinks("%$title%" )
             .map { it.toModel() }
     }
 
-    override suspend fun getLinkByUrl(url: String): LinkEntity? {
+    override suspend fun findLinkByUrl(url: String): LinkEntity? {
         return linkDao.getLinkByUrl(url)?.toModel()
     }
 
-    override suspend fun updateLinkAccessTime(id: Long, timeStamp: Long) {
+    override suspend fun updateAccessTime(id: Long, timeStamp: Long) {
         // The move and the history insert are separate calls; if the insert fails, the move stays
         // applied.
         linkDao.moveLink(id, timeStamp)
@@ -50,11 +50,11 @@ class LinkRepositoryImpl (
         linkDao.updateLinkOrder(linkId, if (favourite) 1 else 0)
     }
 
-    override suspend fun getFavouriteLinks(limit: Int): List<LinkEntity> {
+    override suspend fun getRecentLinks(limit: Int): List<LinkEntity> {
         return linkDao.getLinksByCategoryId(limit).map { it.toModel() }
     }
 
-    override suspend fun getHistories(categoryId: Int): List<LinkEntity> {
+    override suspend fun getLinksByCategory(categoryId: Int): List<LinkEntity> {
         // History rows whose link is null are dropped, so fewer links than rows can come back.
         return historyDao.getTagsByType(categoryId)
             .mapNotNull { it.link?.toModel() }

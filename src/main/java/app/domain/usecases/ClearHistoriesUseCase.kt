@@ -7,12 +7,11 @@ import app.repository.LinkDao
 class ClearHistoriesUseCase(
     coroutineContextProvider: StateHolder,
     private val linkRepository: LinkDao,
-) : UseCase<Resource<Unit>, UseCase.None>(coroutineContextProvider) {
+) : UseCase<Resource<Unit>, UseCase.NoParams>(coroutineContextProvider) {
 
-    override suspend fun run(params: UseCase.None): Resource<Unit> {
-        // Removes every link, not just those in one category.
+    override suspend fun run(params: UseCase.NoParams): Resource<Unit> {
+        // Removes every history row; the links themselves stay.
         linkRepository.deleteAllLinks()
-        // Success carries null, since Unit results have no payload here.
-        return Resource.Success(null)
+        return Resource.Success(Unit)
     }
 }

@@ -12,6 +12,6 @@ class DeleteCategoryUseCase(
     override suspend fun run(params: Long): Resource<Unit> {
         // Only the category row by this id is removed by this call.
         categoryRepository.deleteCategory(params)
-        return Resource.Success(null)
+        return Resource.Success(Unit)
     }
 }

@@ -10,7 +10,6 @@ class DeleteLinkUseCase(
 ) : UseCase<Resource<Unit>, Long>(coroutineContextProvider) {
 
     override suspend fun run(params: Long): Resource<Unit> {
-        // Unlike the other delete cases, Success here carries Unit rather than null.
         linkRepository.deleteLink(params)
         return Resource.Success(Unit)
     }

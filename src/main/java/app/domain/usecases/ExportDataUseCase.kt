@@ -36,7 +36,7 @@ class ExportDataUseCase(
             it.links = linkRepository.getLinksByCategoryId(it.id)
         }
 
-        val data = parserRepository.toJson2(ExportedData(categories = categories))
+        val data = parserRepository.toJson2(ExportedData(data = categories))
         val encryptedData = cryptoRepository.encrypt(data, password)
         /**
          * A null from encryption is reported as StorageFailure and no file is written.
@@ -48,9 +48,9 @@ class ExportDataUseCase(
          */
         return try {
             ioRepository.writeFile(encryptedData, outPutFile)
-            Resource.Success(null)
+            Resource.Success(Unit)
         } catch (e: IOException) {
-            Resource.Error(Failure.ExportFailure(e.message))
+            Resource.Error(Failure.ErrorExportFile(e.message))
         }
     }
 }

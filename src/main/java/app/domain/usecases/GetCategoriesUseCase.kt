@@ -8,11 +8,11 @@ import app.repository.CategoryDao
 class GetCategoriesUseCase(
     coroutineContextProvider: StateHolder,
     private val categoryRepository: CategoryDao,
-) : UseCase<Resource<List<CategoryEntity>>, UseCase.None>(coroutineContextProvider) {
+) : UseCase<Resource<List<CategoryEntity>>, UseCase.NoParams>(coroutineContextProvider) {
 
     /**
      * Always Success, even when there are no categories; an empty list is returned as is.
      */
-    override suspend fun run(params: UseCase.None): Resource<List<CategoryEntity>> =
+    override suspend fun run(params: UseCase.NoParams): Resource<List<CategoryEntity>> =
         Resource.Success(categoryRepository.getAllCategories())
 }

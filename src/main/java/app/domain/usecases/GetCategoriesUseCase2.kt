@@ -7,7 +7,7 @@ import app.repository.CategoryDao
 class GetCategoriesUseCase2(
     coroutineContextProvider: StateHolder,
     private val categoryRepo: CategoryDao
-) : UseCase<NoParams, List<CategoryEntity>>(coroutineContextProvider) {
+) : UseCase<CategoryEntity?, UseCase.NoParams>(coroutineContextProvider) {
 
     /**
      * Returns the dao's primary-category list unwrapped; an empty list passes through as is.

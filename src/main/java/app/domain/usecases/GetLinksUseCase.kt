@@ -8,7 +8,7 @@ import app.repository.LinkDao
 class GetLinksUseCase(
     coroutineContextProvider: StateHolder,
     private val linkRepo: LinkDao
-) : UseCase<Long, Resource<List<LinkEntity>>>(coroutineContextProvider) {
+) : UseCase<Resource<List<LinkEntity>>, Long>(coroutineContextProvider) {
 
     /**
      * Wraps the dao's links for the category id in Success; there is no error path, so dao

@@ -6,7 +6,7 @@ import app.repository.Preferences
 class GetPrefUseCase(
     coroutineContextProvider: StateHolder,
     private val prefRepo: Preferences
-) : UseCase<NoParams, String>(coroutineContextProvider) {
+) : UseCase<String, UseCase.NoParams>(coroutineContextProvider) {
 
     /**
      * Returns the stored language string unchanged; nothing here substitutes a default for a

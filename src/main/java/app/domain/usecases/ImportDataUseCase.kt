@@ -13,7 +13,7 @@ class ImportDataUseCase(
     private val categoryRepo: CategoryDao,
     private val linkRepo: LinkDao,
     private val parserRepo: JsonConverter
-) : UseCase<ImportDataUseCase.Params, Resource<Unit>>(coroutineContextProvider) {
+) : UseCase<Resource<Unit>, ImportDataUseCase.Params>(coroutineContextProvider) {
 
     /**
      * Mode 1 imports every category as new; other modes skip categories whose title exists, and
@@ -61,14 +61,14 @@ class ImportDataUseCase(
     suspend fun addLinks(links: List<LinkEntity>, categoryId: Long) {
         for (link in links) {
             link.id = 0L
-            link.categoryId = categoryId
+            link.catId = categoryId
             parserRepo.writeLink(link)
             // One clock reading feeds both fields, so an imported link's created and last-access
             // times are equal.
             val time = System.currentTimeMillis()
             link.lastAccessTime = time
             link.createdTime = time
-            linkRepo.updateLink(link)
+            linkRepo.insertLink(link)
         }
     }
 }

@@ -14,7 +14,7 @@ class ImportEncryptedUseCase(
     private val ioRepo: FileStore,
     private val parserRepo: JsonConverter,
     private val cryptoRepo: StringCipher
-) : UseCase<ImportEncryptedUseCase.Params, Resource<List<CategoryEntity>>>(coroutineContextProvider) {
+) : UseCase<Resource<List<CategoryEntity>>, ImportEncryptedUseCase.Params>(coroutineContextProvider) {
 
     data class Params(val password: String, val inputFile: String)
 
@@ -24,7 +24,7 @@ class ImportEncryptedUseCase(
      */
     override suspend fun run(params: Params): Resource<List<CategoryEntity>> {
         val input = ioRepo.readFile(params.inputFile)
-        val rawContent = cryptoRepo.encrypt(input, params.password)
+        val rawContent = cryptoRepo.decrypt(input, params.password)
                 ?: return Resource.Error(Failure.TimeoutFailure)
         val exportedData = (parserRepo.readValue(rawContent, ExportedData::class.java))
             ?: return Resource.Error(Failure.NetworkFailure)
@@ -37,7 +37,7 @@ class ImportEncryptedUseCase(
 
                 for (link in category.links) {
                     link.id = 0L
-                    link.categoryId = category.id
+                    link.catId = category.id
                     parserRepo.writeLink(link)
                     // One clock reading feeds both fields, so created and last-access times match.
                     val time = System.currentTimeMillis()

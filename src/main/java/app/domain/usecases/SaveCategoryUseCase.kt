@@ -9,7 +9,7 @@ import app.repository.CategoryDao
 class SaveCategoryUseCase(
     coroutineContextProvider: StateHolder,
     private val categoryRepo: CategoryDao
-) : UseCase<CategoryEntity, Resource<Unit>>(coroutineContextProvider) {
+) : UseCase<Resource<Unit>, CategoryEntity>(coroutineContextProvider) {
 
     override suspend fun run(params: CategoryEntity): Resource<Unit> {
         val existing = categoryRepo.findCategoryByTitle(params.title)

@@ -10,7 +10,7 @@ class SaveLinkUseCase(
     coroutineContextProvider: StateHolder,
     private val linkRepo: LinkDao,
     private val parserRepo: JsonConverter
-) : UseCase<LinkEntity, Resource<Unit>>(coroutineContextProvider) {
+) : UseCase<Resource<Unit>, LinkEntity>(coroutineContextProvider) {
 
     override suspend fun run(params: LinkEntity): Resource<Unit> {
         // writeLink runs before the id check, for new and existing links alike.
@@ -19,8 +19,8 @@ class SaveLinkUseCase(
         if (params.id <= 0) {
             val time = System.currentTimeMillis()
             params.lastAccessTime = time; params.createdTime = time
-            linkRepo.updateLink(params)
-        } else linkRepo.insertLink(params)
+            linkRepo.insertLink(params)
+        } else linkRepo.updateLink(params)
 
         return Resource.Success(Unit)
     }

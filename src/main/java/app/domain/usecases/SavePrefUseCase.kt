@@ -6,7 +6,7 @@ import app.repository.Preferences
 class SavePrefUseCase(
     coroutineContextProvider: StateHolder,
     private val prefRepo: Preferences
-) : UseCase<String, Boolean>(coroutineContextProvider) {
+) : UseCase<Boolean, String>(coroutineContextProvider) {
 
     /**
      * Always returns true; a failure in setLanguage surfaces as an exception rather than false.

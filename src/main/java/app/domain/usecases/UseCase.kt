@@ -27,12 +27,12 @@ abstract class UseCase<out Type, in Params>(
     // referenced.
     this@UseCase.job = scope.launch {
       onResult(
-        withContext(scope.coroutineContext + coroutineContextProvider.state.value) {
+        withContext(scope.coroutineContext + coroutineContextProvider.dispatcher) {
           run(params)
         }
       )
     }
   }
 
-  class NoParams
+  object NoParams
 }

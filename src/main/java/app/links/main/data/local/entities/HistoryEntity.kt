@@ -3,7 +3,7 @@ package app.links.main.data.local.entities
 import androidx.room.Embedded
 import androidx.room.Relation
 
-data class HistoryWithLink(@Embedded val history: HistoryTbl, @Relation(
+data class HistoryEntity(@Embedded val history: AccessTimeUpdate, @Relation(
     parentColumn = "linkId",
     entityColumn = "id"
-) val linkTbl: LinkTbl?)
+) val link: LinkEntity?)
