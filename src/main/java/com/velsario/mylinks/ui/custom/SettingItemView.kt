@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.SwitchBinding
 import app.nav.actions.ThemeAttrIds
 import com.velsario.mylinks.R
-import app.ext.android.view.hide
-import app.ext.android.view.show
+import com.velsario.mylinks.util.hide
+import com.velsario.mylinks.util.show
 
 class SettingItemView @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import app.nav.actions.ThemeAttrIds
-import app.ext.android.view.dp
+import com.velsario.mylinks.util.dp
 
 /**
  * A row of dots indicating the current slide.
