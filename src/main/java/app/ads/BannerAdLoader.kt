@@ -42,7 +42,7 @@ object BannerAdLoader {
 
     val adSize: AdSize
     if (screenHeight == -1) {
-      adSize = AdSize.q
+      adSize = AdSize.BANNER
     } else {
       // Caps the banner at 15% of screen height and never above 90 dp, e.g. a 640 dp screen allows
       // 90, a 400 dp screen allows 60.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
  * Holds the view binding only between onCreateView and onDestroyView.
  */
 abstract class BaseBindingFragment<Binding : ViewBinding>: DialogFragment() {
-  private var binding: Binding? = null
+  protected var binding: Binding? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -7,18 +7,21 @@ import androidx.lifecycle.Observer
 import app.base.BaseViewModel
 import app.core.Resource
 import app.domain.usecases.SaveCategoryUseCase
-import lib.livedata.SingleLiveEvent
+import common.livedata.SingleLiveEvent
+import com.velsario.mylinks.util.updateValue
 import com.velsario.mylinks.model.Category
 import kotlinx.coroutines.CoroutineScope
 
 class CategoryViewModel(scope: CoroutineScope?, category: Category?,
-  private val saveCategoryUseCase: SaveCategoryUseCase): BaseViewModel(null) {
+  val saveCategoryUseCase: SaveCategoryUseCase): BaseViewModel(null) {
   private val _category: MutableLiveData<Category> = MutableLiveData()
 
   val category: LiveData<Category>
     get() = _category
 
   val saveResult = SingleLiveEvent<Resource<Unit>>()
+
+  fun dispatch(action: (Category) -> Category) = _category.updateValue(action)
 
 
   /**

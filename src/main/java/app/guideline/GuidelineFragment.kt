@@ -14,9 +14,9 @@ import coil.request.ImageRequest
 import com.velsario.mylinks.R
 import com.velsario.mylinks.ui.base.BaseFragment
 
-class GuidelineFragment : BaseFragment() {
+class GuidelineFragment : BaseFragment<ImageTextBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ImageTextBinding {
         val view = inflater.inflate(R.layout.fragment_guideline_item, container, false)
 
         // viewId tracks the last view looked up, so the exception names the first view that was
@@ -39,9 +39,9 @@ class GuidelineFragment : BaseFragment() {
             val title = view.findViewById<TextView?>(R.id.tvTitle)
 
             title?.let {
-                // Here this is the message view and it is the title view, matching the constructor
-                // order of ImageTextBinding.
-                ImageTextBinding(view as ConstraintLayout, image!!, this, it)
+                // Here this is the message view and it is the title view; ImageTextBinding takes
+                // the title first.
+                ImageTextBinding(view as ConstraintLayout, image!!, it, this)
             }
         } ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(viewId)))
     }
@@ -70,11 +70,11 @@ class GuidelineFragment : BaseFragment() {
         }
 
         arguments?.getInt("TITLE")?.let { resId ->
-            binding.title.setText(resId)
+            binding.titleText.setText(resId)
         }
 
         arguments?.getInt("MESSAGE")?.let { resId ->
-            binding.message.setText(resId)
+            binding.subtitleText.setText(resId)
         }
     }
 }

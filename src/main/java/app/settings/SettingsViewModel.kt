@@ -3,13 +3,13 @@ package app.settings
 import app.base.BaseViewModel
 import app.domain.usecases.GetPrefUseCase
 import app.repository.Preferences
-import c.a.z
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 
 class SettingsViewModel(
-    scope: z?,
+    scope: CoroutineScope?,
     private val getPINUseCase: GetPrefUseCase,
-    private val prefRepo: Preferences
+    val prefRepo: Preferences
 ) : BaseViewModel(null) {
 
     fun hasPINLock(): Boolean {
@@ -18,7 +18,7 @@ class SettingsViewModel(
         // thread stalls the UI for that long.
         runBlocking {
             // A PIN lock is set when the stored PIN is not blank
-            hasLock = getPINUseCase.prefRepo.getLanguage().isNotBlank()
+            hasLock = prefRepo.getLanguage().isNotBlank()
         }
         return hasLock
     }

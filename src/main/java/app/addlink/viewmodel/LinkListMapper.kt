@@ -1,6 +1,7 @@
 package app.addlink.viewmodel
 
 import app.model.CategoryEntity
+import app.model.toCategory
 import com.velsario.mylinks.model.Category
 
 /**
@@ -8,7 +9,7 @@ import com.velsario.mylinks.model.Category
  */
 object LinkListMapper : Function1<List<CategoryEntity>?, List<Category>?> {
     override fun invoke(p1: List<CategoryEntity>?): List<Category>? {
-        return p1?.map { it.toListItem() }
+        return p1?.map { it.toCategory() }
     }
 
 }

@@ -8,22 +8,23 @@ import app.core.Failure
 import app.core.Resource
 import app.domain.usecases.CheckLinkExistsUseCase
 import app.domain.usecases.GetCategoriesUseCase
-import app.domain.usecases.GetPrimaryCategoryUseCase
+import app.domain.usecases.GetCategoriesUseCase2 as GetPrimaryCategoryUseCase
 import app.domain.usecases.SaveLinkUseCase
 import app.domain.usecases.UseCase
 import common.livedata.SingleLiveEvent
+import com.velsario.mylinks.util.updateValue
 import kotlinx.coroutines.CoroutineScope
 import com.velsario.mylinks.model.Category
 import com.velsario.mylinks.model.Link
 
-class LinkViewModel(scope: CoroutineScope, argsLink: Link, private val categoriesUseCase: GetCategoriesUseCase, getPrimaryCategoryUseCase: GetPrimaryCategoryUseCase, private val saveLinkUseCase: SaveLinkUseCase, private val checkLinkExistsUseCase: CheckLinkExistsUseCase) : BaseViewModel(null) {
+class LinkViewModel(scope: CoroutineScope?, argsLink: Link, private val categoriesUseCase: GetCategoriesUseCase, getPrimaryCategoryUseCase: GetPrimaryCategoryUseCase, private val saveLinkUseCase: SaveLinkUseCase, private val checkLinkExistsUseCase: CheckLinkExistsUseCase) : BaseViewModel(null) {
 
     val initialLink = argsLink
     private val linkData = MutableLiveData<Link>()
     val link: LiveData<Link> = linkData
 
 
-    private val categoriesData = MutableLiveData<Resource<List<Category>?>>()
+    val categoriesData = MutableLiveData<Resource<List<Category>?>>()
     private val saveStatusEvent = SingleLiveEvent<Resource<Unit>>()
     val saveStatus: LiveData<Resource<Unit>> = saveStatusEvent
     val canSave = MediatorLiveData<Boolean>()
@@ -91,6 +92,8 @@ class LinkViewModel(scope: CoroutineScope, argsLink: Link, private val categorie
         }
 
     }
+
+    fun dispatch(action: (Link) -> Link) = linkData.updateValue(action)
 
     fun setCategoryId(categoryId: Long) {
         linkData.updateValue {

@@ -6,25 +6,25 @@ import app.core.Resource
 import app.domain.usecases.DeleteCategoryUseCase
 import app.domain.usecases.DeleteLinkUseCase
 import app.domain.usecases.GetLinksUseCase
-import c.a.z
+import kotlinx.coroutines.CoroutineScope
 import com.velsario.mylinks.model.Category
 import com.velsario.mylinks.model.Link
 
 class CategoryDetailsViewModel(
-    scope: z?,
+    scope: CoroutineScope?,
     argCategory: Category,
     private val getLinksUseCase: GetLinksUseCase,
     private val deleteCategoryUseCase: DeleteCategoryUseCase,
     private val deleteLinkUseCase: DeleteLinkUseCase
 ) : BaseViewModel(null) {
 
-    val mutableLinks = MutableLiveData<Resource<List<Link>>>()
+    val mutableLinks = MutableLiveData<Resource<List<Link>?>>()
 
  /**
   * This is a SingleLiveEvent, so a delete result is meant to be consumed once rather than replayed
   * like the LiveData fields.
   */
- val deleteResult = app.core.SingleLiveEvent<Resource<Unit>>()
+ val deleteResult = common.livedata.SingleLiveEvent<Resource<Unit>>()
 
     val mutableCategory = MutableLiveData<Category>()
 
@@ -35,5 +35,11 @@ class CategoryDetailsViewModel(
     init {
         mutableCategory.value = argCategory
     }
+
+    fun getAll(categoryId: Long) = getLinksUseCase(viewModelScope, categoryId, LinksResultObserver(this))
+
+    fun deleteLink(link: Link) = deleteLinkUseCase(viewModelScope, link.id)
+
+    fun deleteCategory(categoryId: Long) = deleteCategoryUseCase(viewModelScope, categoryId, DeleteResultObserver(this))
 
 }

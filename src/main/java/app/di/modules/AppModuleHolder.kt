@@ -2,7 +2,7 @@ package app.di.modules
 
 import app.links.viewmodel.MainViewModel
 import app.addlink.viewmodel.LinkViewModel
-import app.ui.categories.CategoryScreenViewModel
+import app.category.CategoryViewModel as CategoryScreenViewModel
 import app.ui.category.CategoryViewModel
 import app.category.details.CategoryDetailsViewModel
 import app.favourites.FavouriteLinksViewModel
@@ -24,15 +24,9 @@ object AppModuleHolder {
      * registration of the same type in loaded modules fails instead of replacing it.
      */
     val appModule: Module = module {
-        viewModel<MainViewModel>(
-            qualifier = null, override = false,
-            definition = FeedViewModelFactory,
-        )
+        feedViewModelDefinition()
 
-        viewModel<CategoryScreenViewModel>(
-            qualifier = null, override = false,
-            definition = CategoryViewModelFactory,
-        )
+        folderLinksViewModelDefinition()
 
         viewModel<CategoryViewModel>(
             qualifier = null, override = false,
@@ -75,24 +69,12 @@ object AppModuleHolder {
 
         // The definitions from here on are declared elsewhere; their names do not follow the view
         // model they build.
-        viewModel<SettingsViewModel>(
-            qualifier = null, override = false,
-            definition = LinkListFactory,
-        )
+        linkListViewModelDefinition()
 
-        viewModel<PinChangeViewModel>(
-            qualifier = null, override = false,
-            definition = SearchRemoteSourceFactory,
-        )
+        searchViewModelDefinition()
 
-        viewModel<ExportDataViewModel>(
-            qualifier = null, override = false,
-            definition = LinkListRemoteFactory,
-        )
+        linkListRemoteViewModelDefinition()
 
-        viewModel<ImportDataViewModel>(
-            qualifier = null, override = false,
-            definition = ShareIntentFactory,
-        )
+        shareReceiverViewModelDefinition()
     }
 }

@@ -13,10 +13,10 @@ object CategoryDetailDefinition : (Scope, DefinitionParameters) -> CategoryDetai
 
         // Saved state is null, so the screen's category comes only from the parameter passed in.
         return CategoryDetailsViewModel(
-            savedStateHandle = null,
-            category = category,
+            scope = null,
+            argCategory = category,
             getLinksUseCase = p1.get(),
-            deleteFolderUseCase = p1.get(),
+            deleteCategoryUseCase = p1.get(),
             deleteLinkUseCase = p1.get(),
         )
     }

@@ -10,8 +10,8 @@ object CategoryRepositoryDefinition2 : (Scope, DefinitionParameters) -> PrefChec
      */
     override operator fun invoke(p1: Scope, p2: DefinitionParameters): PrefCheckUseCase {
         return PrefCheckUseCase(
-            stateHolder = p1.get(),
-            prefs = p1.get(),
+            coroutineContextProvider = p1.get(),
+            prefRepo = p1.get(),
         )
     }
 }

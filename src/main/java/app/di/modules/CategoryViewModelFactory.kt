@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.ui.category.*
+import app.category.*
 import com.velsario.mylinks.model.Category
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module

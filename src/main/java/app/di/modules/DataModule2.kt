@@ -1,17 +1,16 @@
 package app.di.modules
 
-import app.data.local.database.MyLinkDatabase
 import app.data.repository.*
-import app.domain.repository.*
+import app.repository.*
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val dataModule = module {
-    // Both DAOs are singletons taken from one MyLinkDatabase instance, which must be declared in
-    // some loaded module.
-    single { get<MyLinkDatabase>().categoryDao() }
-    single { get<MyLinkDatabase>().linkDao() }
-    single<LinkMetadataRepository> { LinkMetadataHelper() }
-    single<PreferenceRepository> { MyLinkPreferenceStore(get()) }
-    single<FileUriRepository> { FileUriStore(get()) }
-    single<NetworkRepository> { NetworkHelper() }
+    // Both repositories are singletons over the DAOs of the one AppDatabase declared in DataModule.
+    single(definition = ResourceProviderDefinition.instance) bind CategoryDao::class
+    single(definition = LinkViewModelDefinition.instance) bind LinkDao::class
+    single<JsonConverter> { LinkMetadataHelper() }
+    single<Preferences> { MyLinkPreferenceStore(get()) }
+    single<FileStore> { FileUriStore(get()) }
+    single<StringCipher> { NetworkHelper() }
 }

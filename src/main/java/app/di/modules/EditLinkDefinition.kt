@@ -10,10 +10,10 @@ object EditLinkDefinition : (Scope, DefinitionParameters) -> HistoryViewModel {
      */
     override operator fun invoke(p1: Scope, p2: DefinitionParameters): HistoryViewModel {
         return HistoryViewModel(
-            savedStateHandle = null,
-            getHistoryUsecase = p1.get(),
-            clearHistoryUsecase = p1.get(),
-            preferences = p1.get()
+            scope = null,
+            getHistoriesUseCase = p1.get(),
+            clearHistoriesUseCase = p1.get(),
+            prefRepo = p1.get()
         )
     }
 }

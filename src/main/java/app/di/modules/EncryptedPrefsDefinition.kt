@@ -3,7 +3,7 @@ package app.di.modules
 import android.content.Context
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import app.data.repository.MyLinkPreferences
+import app.settings2.MyLinkPreferences
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

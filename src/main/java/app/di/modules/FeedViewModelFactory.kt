@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.ui.*
+import app.links.viewmodel.*
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 

@@ -9,7 +9,7 @@ internal class FolderDaoDefinition : Function2<Scope, DefinitionParameters, Link
     override fun invoke(p1: Scope, p2: DefinitionParameters): LinkDao {
         // Returns a LinkDao taken from the AppDatabase singleton, so it shares that database
         // instance.
-        return p1.get<AppDatabase>().o()
+        return p1.get<AppDatabase>().linkDao()
     }
 
     companion object {

@@ -10,8 +10,8 @@ object FolderRepositoryDefinition : (Scope, DefinitionParameters) -> SaveCategor
      */
     override operator fun invoke(p1: Scope, p2: DefinitionParameters): SaveCategoryUseCase {
         return SaveCategoryUseCase(
-            stateHolder = p1.get(),
-            categoryDao = p1.get(),
+            coroutineContextProvider = p1.get(),
+            categoryRepo = p1.get(),
         )
     }
 }

@@ -11,8 +11,8 @@ object HomeViewModelDefinition : (Scope, DefinitionParameters) -> CategoryViewMo
      */
     override fun invoke(p1: Scope, p2: DefinitionParameters): CategoryViewModel {
         return CategoryViewModel(
-            savedStateHandle = null,
-            getCategoriesUsecase = p1.get(),
+            scope = null,
+            getCategoriesUseCase = p1.get(),
         )
     }
 }

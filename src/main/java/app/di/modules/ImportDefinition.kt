@@ -10,8 +10,8 @@ object ImportDefinition : (Scope, DefinitionParameters) -> GetPrefUseCase {
      */
     override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetPrefUseCase {
         return GetPrefUseCase(
-            stateHolder = p1.get(),
-            prefs = p1.get()
+            coroutineContextProvider = p1.get(),
+            prefRepo = p1.get()
         )
     }
 }

@@ -9,7 +9,7 @@ internal class LinkDaoDefinition : Function2<Scope, DefinitionParameters, Catego
     override fun invoke(p1: Scope, p2: DefinitionParameters): CategoryDao {
         // Returns a CategoryDao taken from the AppDatabase singleton, so it shares that database
         // instance.
-        return p1.get<AppDatabase>().m()
+        return p1.get<AppDatabase>().categoryDao()
     }
 
     companion object {

@@ -10,8 +10,8 @@ object LinkDaoDefinition2 : (Scope, DefinitionParameters) -> ClearHistoriesUseCa
      */
     override operator fun invoke(p1: Scope, p2: DefinitionParameters): ClearHistoriesUseCase {
         return ClearHistoriesUseCase(
-            stateHolder = p1.get(),
-            linkDao = p1.get(),
+            coroutineContextProvider = p1.get(),
+            linkRepository = p1.get(),
         )
     }
 }

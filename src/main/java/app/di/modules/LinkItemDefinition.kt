@@ -13,12 +13,12 @@ object LinkItemDefinition : (Scope, DefinitionParameters) -> LinkViewModel {
         // Two category use cases are resolved by type, so each needs its own registration to stay
         // distinct.
         return LinkViewModel(
-            savedStateHandle = null,
-            link = link,
-            getCategoriesUseCase = p1.get(),
-            getCategoriesUsecase2 = p1.get(),
+            scope = null,
+            argsLink = link,
+            categoriesUseCase = p1.get(),
+            getPrimaryCategoryUseCase = p1.get(),
             checkLinkExistsUseCase = p1.get(),
-            saveUseCase = p1.get(),
+            saveLinkUseCase = p1.get(),
         )
     }
 }

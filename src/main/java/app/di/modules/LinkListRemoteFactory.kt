@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.ui.settings.transfer.*
+import app.settings.transfer.*
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 

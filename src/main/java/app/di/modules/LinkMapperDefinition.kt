@@ -10,8 +10,8 @@ object LinkMapperDefinition : (Scope, DefinitionParameters) -> GetCategoriesUseC
      */
     override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetCategoriesUseCase2 {
         return GetCategoriesUseCase2(
-            stateHolder = p1.get(),
-            categoryDao = p1.get()
+            coroutineContextProvider = p1.get(),
+            categoryRepo = p1.get()
         )
     }
 }

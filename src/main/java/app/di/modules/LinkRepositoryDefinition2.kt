@@ -11,8 +11,8 @@ object LinkRepositoryDefinition2 : (Scope, DefinitionParameters) -> GetFavourite
      */
     override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetFavouriteLinksUseCase {
         return GetFavouriteLinksUseCase(
-            stateHolder = p1.get(),
-            linkDao = p1.get()
+            coroutineContextProvider = p1.get(),
+            linkRepository = p1.get()
         )
     }
 }

@@ -11,10 +11,10 @@ object PinLockDefinition : (Scope, DefinitionParameters) -> PinLockViewModel {
         // The caller must supply a PinLockMode as the first parameter, or resolution fails.
         val mode: PinLockMode = p2.component1()
         return PinLockViewModel(
-            pinlockMode = mode,
-            savedState = null,
-            savePrefUsecase = p1.get(),
-            prefCheckUsecase = p1.get(),
+            mode = mode,
+            scope = null,
+            savePINUseCase = p1.get(),
+            verifyPINUseCase = p1.get(),
         )
     }
 }

@@ -11,8 +11,8 @@ object PreferencesViewModelDefinition : (Scope, DefinitionParameters) -> Favouri
      */
     override fun invoke(p1: Scope, p2: DefinitionParameters): FavouriteLinksViewModel {
         return FavouriteLinksViewModel(
-            savedState = null,
-            favouriteLinksUsecase = p1.get(),
+            scope = null,
+            getFavouriteLinksUseCase = p1.get(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.di.modules
 
 import android.content.Context
-import app.data.repository.ResourceProvider
+import app.data.repository.CategoryRepoImpl as ResourceProvider
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package app.di.modules
 
 import android.net.Uri
-import app.ui.settings.transfer.*
+import app.settings.transfer.*
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -13,8 +13,8 @@ val shareReceiverViewModelDefinition: Module.() -> Unit =
     {
         viewModel { (uri: Uri, listName: String) ->
             ImportDataViewModel(
-                uri = uri,
-                listName = listName,
+                argInputFile = uri,
+                argPassword = listName,
                 null,
                 get(),
                 get()

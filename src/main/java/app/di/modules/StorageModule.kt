@@ -1,7 +1,7 @@
 package app.di.modules
 
 import app.core.StateHolder
-import app.data.repository.MyLinkPreferences
+import app.settings2.MyLinkPreferences
 import org.koin.dsl.module
 
 internal object StorageModule {

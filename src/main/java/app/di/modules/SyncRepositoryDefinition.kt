@@ -10,8 +10,8 @@ object SyncRepositoryDefinition : (Scope, DefinitionParameters) -> SavePrefUseCa
      */
     override operator fun invoke(p1: Scope, p2: DefinitionParameters): SavePrefUseCase {
         return SavePrefUseCase(
-            stateHolder = p1.get(),
-            prefs = p1.get()
+            coroutineContextProvider = p1.get(),
+            prefRepo = p1.get()
         )
     }
 }

@@ -9,7 +9,7 @@ internal class TagDaoDefinition : Function2<Scope, DefinitionParameters, TagDao>
     override fun invoke(p1: Scope, p2: DefinitionParameters): TagDao {
         // Returns a TagDao taken from the AppDatabase singleton, so it shares that database
         // instance.
-        return p1.get<AppDatabase>().n()
+        return p1.get<AppDatabase>().historyDao()
     }
 
     companion object {

@@ -13,10 +13,10 @@ object ThemeViewModelDefinition : (Scope, DefinitionParameters) -> LinkSearchVie
     override fun invoke(p1: Scope, p2: DefinitionParameters): LinkSearchViewModel {
         return LinkSearchViewModel(
 
-            savedStateHandle = null,
-            searchLinksUsecase = p1.get(),
+            scope = null,
+            searchLinksUseCase = p1.get(),
 
-            deleteLinkUsecase = p1.get()
+            deleteLinkUseCase = p1.get()
         )
     }
 }

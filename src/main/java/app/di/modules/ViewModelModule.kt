@@ -7,43 +7,38 @@ import org.koin.dsl.module
 val viewModelModule = module {
     // Each get() is resolved by type from the loaded modules, so argument order must match the
     // constructor's parameter types.
-    factory { SavePrefUseCase(get()) }
-    factory { GetCategoriesUseCase(get()) }
-    factory { GetLinksUseCase(get()) }
+    factory(definition = SyncRepositoryDefinition)
+    factory(definition = ThemeStoreDefinition.instance)
+    factory(definition = PreferenceStoreDefinition.instance)
     factory {
         ParseLinkUseCase(
             get(),
             get()
         )
     }
-    factory { FetchLinkUseCase(get(), get()) }
     factory { ToggleLinkFavouriteUseCase(get(), get()) }
     factory { UpdateLinkAccessTimeUseCase(get(), get()) }
     factory { GetHistoriesUseCase(get(), get()) }
-    factory { ClearHistoriesUseCase(get(), get()) }
-    factory { SaveLinkUseCase(get(), get()) }
-    // Four dependencies are resolved here; adding a constructor parameter needs another get() or
-    // startup resolution fails.
-    factory { SaveCategoryUseCase(get(), get(), get(), get()) }
-    factory { DeleteCategoryUseCase(get(), get()) }
+    factory(definition = LinkDaoDefinition2)
+    factory(definition = ReminderRepositoryDefinition.instance)
+    factory(definition = FolderRepositoryDefinition)
+    factory(definition = ImportServiceDefinition.instance)
     factory {
         StartUpUseCase(
             get(),
-            get()
-        )
-    }
-    factory { PrefCheckUseCase(get(), get()) }
-    factory { DeleteLinkUseCase(get(), get()) }
-    factory {
-        GetCategoriesUseCase2(
+            get(),
             get(),
             get()
         )
     }
-    factory { ImportDataUseCase(get(), get()) }
-    factory { ExportDataUseCase(get(), get()) }
-    factory { ImportEncryptedUseCase(get(), get()) }
-    factory { RestoreLastModifiedTimeUseCase(get(), get()) }
-    factory { CheckLinkExistsUseCase(get(), get()) }
-    factory { ShareLinkUseCase(get(), get()) }
+    factory(definition = CategoryRepositoryDefinition2)
+    factory(definition = SearchServiceDefinition.instance)
+    factory(definition = LinkMapperDefinition)
+    factory(definition = TagRepositoryDefinition.instance)
+    factory(definition = LinkRepositoryDefinition.instance)
+    factory(definition = CategoryRepositoryDefinition.instance)
+    factory(definition = ExportServiceDefinition.instance)
+    factory(definition = LinkRepositoryDefinition2)
+    factory(definition = SettingsStoreDefinition.instance)
+    factory(definition = ImportDefinition)
 }

@@ -9,42 +9,42 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 import app.base.BaseBindingFragment
-import app.databinding.DialogInputTextBinding
+import app.databinding.FormBinding as DialogInputTextBinding
 
-class InputTextDialog : BaseBindingFragment() {
+class InputTextDialog : BaseBindingFragment<DialogInputTextBinding>() {
 
     /**
      * Held only in memory and never put in the arguments, so after the fragment is recreated this
      * is null and confirming just dismisses.
      */
-    private var onResult: ((String) -> Unit)? = null
+    var onResult: ((String) -> Unit)? = null
 
     override fun inflateBinding(
             inflater: LayoutInflater,
             container: ViewGroup?
-    ): ViewBinding {
+    ): DialogInputTextBinding {
         return DialogInputTextBinding.inflate(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding as DialogInputTextBinding).run {
-            tvTitle.text = arguments?.getString("title")
+            label.text = arguments?.getString("title")
             // A missing value falls back to an empty field.
-            edt.setText(arguments?.getString("value") ?: "")
+            inputField.setText(arguments?.getString("value") ?: "")
             arguments?.let { args ->
                 val inputType = args.getInt("input_type")
-                edt.inputType = inputType
+                inputField.inputType = inputType
             }
 
             // -1 only covers absent arguments; a bundle without the key gives 0, which installs a
             // zero-length filter and blocks all typing.
             val maxLen = arguments?.getInt("max_length") ?: -1
             if (maxLen != -1) {
-                edt.filters = arrayOf(InputFilter.LengthFilter(maxLen))
+                inputField.filters = arrayOf(InputFilter.LengthFilter(maxLen))
             }
 
-            btnNegative.setOnClickListener { this@InputTextDialog.dismiss() }
-            btnPositive.setOnClickListener(ConfirmClickListener(binding as DialogInputTextBinding))
+            firstButton.setOnClickListener { this@InputTextDialog.dismiss() }
+            secondButton.setOnClickListener(ConfirmClickListener(binding as DialogInputTextBinding))
 
             // Touching outside or pressing back cannot close it; only the two buttons do.
             isCancelable = false
@@ -55,7 +55,7 @@ class InputTextDialog : BaseBindingFragment() {
         override fun onClick(v: View) {
             // Text is passed exactly as typed, untrimmed, and the result fires before the dialog
             // is dismissed.
-            onResult?.invoke(binding.edt.getText().toString())
+            onResult?.invoke(binding.inputField.getText().toString())
             this@InputTextDialog.dismiss()
         }
     }

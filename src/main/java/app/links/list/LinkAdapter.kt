@@ -14,8 +14,9 @@ import androidx.annotation.MenuRes
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.ItemListAdapter
-import app.databinding.ItemLinkBinding
-import app.util.KoinHelper
+import app.databinding.CardItemBinding as ItemLinkBinding
+import com.velsario.mylinks.util.hide
+import com.velsario.mylinks.util.show
 
 import com.velsario.mylinks.R
 import com.velsario.mylinks.model.Link
@@ -26,7 +27,7 @@ import coil.request.ImageRequest
 class LinkAdapter(
         @MenuRes private val menuRes: Int,
         private val showPreviews: Boolean
-) : ItemListAdapter<Link>() {
+) : ItemListAdapter<Link, RecyclerView.ViewHolder>() {
     var listener: LinkActionListener? = null
 
     inner class LinkViewHolder(view: View, menuRes: Int) : RecyclerView.ViewHolder(view) {
@@ -83,9 +84,9 @@ class LinkAdapter(
 
         init {
             // The content area uses kind 1, which opens the link; it does not delete.
-            binding.content.setOnClickListener(onDeleteClick)
-            binding.btnFavourite.setOnClickListener(onFavouriteClick)
-            binding.btnMore.setOnClickListener(onMoreClick)
+            binding.root.setOnClickListener(onDeleteClick)
+            binding.firstButton.setOnClickListener(onFavouriteClick)
+            binding.secondButton.setOnClickListener(onMoreClick)
         }
 
         // kind 0 toggles the favourite flag, kind 1 opens the link
@@ -98,7 +99,7 @@ class LinkAdapter(
                             // The flag is flipped on the shared list item itself, so the row and
                             // the listener see the new value before any list update arrives.
                             it.isFavourite = !it.isFavourite
-                            binding.btnFavourite.isSelected = it.isFavourite
+                            binding.firstButton.isSelected = it.isFavourite
                             listener?.onFavouriteChanged(it)
                         }
                     }
@@ -122,35 +123,35 @@ class LinkAdapter(
         val link = items[position]
         val lastAccessTime = link.lastAccessTime
 
-        if (link.title.isNullOrBlank()) h.binding.tvTitle.text = link.url
-        else h.binding.tvTitle.text = link.title
-        h.binding.tvDesc.text = link.description
+        if (link.title.isNullOrBlank()) h.binding.title.text = link.url
+        else h.binding.title.text = link.title
+        h.binding.subtitle.text = link.description
 
         if (showPreviews) {
             // Shown here only so the blank-URL branch can hide it again; the previous request may
             // still complete into a recycled view.
-            KoinHelper.show(h.binding.imgPreview)
+            h.binding.image.show()
             val previewUrl = link.previewUrl
             if (!previewUrl.isNullOrBlank()) {
-                val context = h.binding.imgPreview.context
+                val context = h.binding.image.context
                 val request = ImageRequest.Builder(context)
                         .data(previewUrl)
-                        .target(h.binding.imgPreview)
+                        .target(h.binding.image)
                         .build()
                 Coil.imageLoader(context).enqueue(request)
-                KoinHelper.show(h.binding.imgPreview)
+                h.binding.image.show()
             } else {
-                KoinHelper.hide(h.binding.imgPreview)
+                h.binding.image.hide()
             }
         } else {
-            KoinHelper.hide(h.binding.imgPreview)
+            h.binding.image.hide()
         }
 
-        h.binding.btnFavourite.isSelected = link.isFavourite
+        h.binding.firstButton.isSelected = link.isFavourite
 
         // Today's times use second resolution (for example "5 min. ago"). Older times use minute
         // resolution, are relative up to one week, and beyond that show an absolute date and time.
-        h.binding.tvTime.text =
+        h.binding.detail.text =
                 if (DateUtils.isToday(lastAccessTime)) {
                     DateUtils.getRelativeTimeSpanString(
                                     lastAccessTime,

@@ -10,6 +10,6 @@ class SearchResultObserver(
      * Converts the entity list with LinkListMapper before handing the result to the view model.
      */
     override fun invoke(input: Resource<List<LinkEntity>?>) {
-        viewModel.mutableLinks.j(input.map(LinkListMapper))
+        viewModel.mutableLinks.value = input.map(LinkListMapper)
     }
 }

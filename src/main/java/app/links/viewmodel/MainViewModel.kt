@@ -3,7 +3,7 @@ package app.links.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.links.common.livedata.SingleLiveEvent
+import common.livedata.SingleLiveEvent
 import app.core.Resource
 import app.repository.Preferences
 import app.domain.usecases.GetPrefUseCase
@@ -13,14 +13,14 @@ import app.domain.usecases.ToggleLinkFavouriteUseCase
 import app.domain.usecases.UpdateLinkAccessTimeUseCase
 import app.domain.usecases.UseCase
 import app.base.BaseViewModel
-import c.a.z
+import kotlinx.coroutines.CoroutineScope
 import com.velsario.mylinks.model.Link
 
 /**
  * Runs startup work and reads the PIN preference once, when the model is created.
  */
 class MainViewModel(
-    scope: z?,
+    scope: CoroutineScope?,
     startUpUseCase: StartUpUseCase,
     private val updateLinkAccessTimeUseCase: UpdateLinkAccessTimeUseCase,
     private val extractLinkUseCase: ParseLinkUseCase,
@@ -55,9 +55,9 @@ class MainViewModel(
     }
 
     init {
-        startUpUseCase(viewModelScope, UseCase.NoParams())
+        startUpUseCase(viewModelScope, UseCase.NoParams)
         // A blank or whitespace-only stored PIN counts as no PIN.
-        getPINUseCase(viewModelScope, UseCase.NoParams()) { pinCode -> pinEnabled.value = pinCode.isNotBlank() }
+        getPINUseCase(viewModelScope, UseCase.NoParams) { pinCode -> pinEnabled.value = pinCode.isNotBlank() }
     }
 
     fun extractLink(text: String) {
@@ -77,14 +77,14 @@ class MainViewModel(
     fun toggleFavourite(link: Link) {
         toggleLinkFavouriteUseCase(
             viewModelScope,
-            ToggleLinkFavouriteUseCase.ToggleFavouriteParams(link.id, link.isFavourite)
+            ToggleLinkFavouriteUseCase.Param(link.id, link.isFavourite)
         )
     }
 
     fun updateAccessTime(linkId: Long) {
         updateLinkAccessTimeUseCase(
             viewModelScope,
-            UpdateLinkAccessTimeUseCase.AccessTimeParams(linkId)
+            UpdateLinkAccessTimeUseCase.Params(linkId)
         )
     }
 }

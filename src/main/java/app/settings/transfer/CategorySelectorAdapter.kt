@@ -7,7 +7,7 @@ import app.base.ItemListAdapter
 import com.velsario.mylinks.R
 import com.velsario.mylinks.model.Category
 
-internal class CategorySelectorAdapter : ItemListAdapter<CategoryItem>() {
+internal class CategorySelectorAdapter : ItemListAdapter<CategoryItem, RecyclerView.ViewHolder>() {
 
     /**
      * Called after every checkbox change so the owner can re-check its button state.
@@ -19,18 +19,18 @@ internal class CategorySelectorAdapter : ItemListAdapter<CategoryItem>() {
      */
     val onItemToggled: (position: Int, isChecked: Boolean) -> Unit =
         { position, isChecked ->
-            getItems2()[position].isSelected = isChecked
+            items[position].isSelected = isChecked
             onSelectionChanged?.invoke()
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderImpl = holder as CategorySelectorViewHolder
-        val (isSelected, category) = getItems2()[position]
+        val (isSelected, category) = items[position]
         with(holderImpl.binding) {
             // A recycled box with a different state fires its listener here, which writes this
             // same value back to the item.
-            cb.isChecked = isSelected
-            tvCategory.text = category.title
+            checkBox.isChecked = isSelected
+            title.text = category.title
         }
     }
 
@@ -55,13 +55,13 @@ internal class CategorySelectorAdapter : ItemListAdapter<CategoryItem>() {
      * Results follow list order, not the order in which boxes were checked.
      */
     fun getSelectedCategories() =
-        getItems2().filter { it.isSelected }
+        items.filter { it.isSelected }
             .map { it.category }
 
     fun setCategories(categories: List<Category>) {
         // Every new item starts unselected, so earlier selections are dropped. Call
         // updateSelection afterwards to restore them.
-        setItems(categories.map { category -> CategoryItem(category = category) }.toMutableList())
+        items = categories.map { category -> CategoryItem(category = category) }.toMutableList()
     }
 
     /**
@@ -69,7 +69,7 @@ internal class CategorySelectorAdapter : ItemListAdapter<CategoryItem>() {
      * cleared.
      */
     fun updateSelection(selected: List<Category>) {
-        getItems2().forEach {
+        items.forEach {
             it.isSelected = selected.any { category -> category.id == it.category.id }
         }
         // Uses a full refresh because any number of rows may have changed.

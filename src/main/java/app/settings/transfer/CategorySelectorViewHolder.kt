@@ -2,7 +2,7 @@ package app.settings.transfer
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCategorySelectorBinding
+import app.databinding.CheckBinding as ItemCategorySelectorBinding
 
 internal class CategorySelectorViewHolder(
     view: View,
@@ -13,12 +13,12 @@ internal class CategorySelectorViewHolder(
     init {
         // Reports every state change, whether it comes from tapping the box or from the row click
         // below.
-        binding.cb.setOnCheckedChangeListener { _, isChecked ->
-            onItemViewClicked(g(), isChecked)
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            onItemViewClicked(bindingAdapterPosition, isChecked)
         }
         // Tapping anywhere on the row toggles the box, which then fires the listener above.
         itemView.setOnClickListener {
-            binding.cb.toggle()
+            binding.checkBox.toggle()
         }
     }
 }

@@ -6,24 +6,25 @@ import app.core.Resource
 import app.domain.usecases.ExportDataUseCase
 import app.domain.usecases.GetCategoriesUseCase
 import app.domain.usecases.UseCase
-import c.a.z
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 import com.velsario.mylinks.model.Category
 import common.livedata.SingleLiveEvent
-import e.p.t
+import app.model.toCategoryParams
 
 class ExportDataViewModel(
-    scope: z?,
+    scope: CoroutineScope?,
     getCategoriesUseCase: GetCategoriesUseCase,
     private val exportDataUseCase: ExportDataUseCase
 ) : BaseViewModel(null) {
 
-    val mutableResult = t<Resource<List<Category>?>>()
+    val mutableResult = MutableLiveData<Resource<List<Category>?>>()
     val result: LiveData<Resource<List<Category>?>> = mutableResult
 
     val exportEvent = SingleLiveEvent<Resource<Unit>>()
     val exportEventLive: LiveData<Resource<Unit>> = exportEvent
 
-    val mutableExportEnabled = t<Boolean>()
+    val mutableExportEnabled = MutableLiveData<Boolean>()
     val exportEnabled: LiveData<Boolean> = mutableExportEnabled
 
     /**
@@ -44,13 +45,13 @@ class ExportDataViewModel(
 
     init {
         // Set to disabled first so observers never see an unset value before the categories load.
-        mutableExportEnabled.j(false)
-        getCategoriesUseCase(viewModelScope, UseCase.NoParams()) {
+        mutableExportEnabled.value = false
+        getCategoriesUseCase(viewModelScope, UseCase.NoParams) {
             it.map(CategoryListMapper)
                 .run {
                     // A missing payload counts as no categories, which keeps export disabled.
                     categories = data ?: emptyList()
-                    mutableResult.j(this)
+                    mutableResult.value = this
                 }
         }
     }
@@ -61,8 +62,18 @@ class ExportDataViewModel(
      * disabled.
      */
     fun updateExportEnabled() {
-        mutableExportEnabled.j(
+        mutableExportEnabled.setValue(
             pin.isNotBlank() && confirmPin == pin && categories.isNotEmpty()
+        )
+    }
+
+    /** Writes the chosen categories with their links, encrypted with the pin, to the file at this URI. */
+    fun export(outputFile: String) {
+        exportEvent.value = Resource.Loading()
+        exportDataUseCase(
+            viewModelScope,
+            ExportDataUseCase.Params(pin, outputFile, categories.map { it.toCategoryParams() }),
+            ExportResultObserver(this)
         )
     }
 }

@@ -9,6 +9,6 @@ class ExportResultObserver(
      * Forwards the result through a single-shot event so it is handled once.
      */
     override fun invoke(input: Resource<Unit>) {
-        viewModel.exportEvent.j(input)
+        viewModel.exportEvent.value = input
     }
 }

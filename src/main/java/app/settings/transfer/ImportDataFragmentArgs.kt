@@ -3,7 +3,7 @@ package app.settings.transfer
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
-import e.r.e_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -13,7 +13,7 @@ import java.io.Serializable
 data class ImportDataFragmentArgs(
     val inputFile: Uri,
     val password: String,
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

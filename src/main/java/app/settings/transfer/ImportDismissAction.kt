@@ -1,7 +1,7 @@
 package app.settings.transfer
 
 import com.velsario.mylinks.ui.settings.importExport.ImportDataFragment
-import e.i.b.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class ImportDismissAction(
     private val fragment: ImportDataFragment
@@ -11,6 +11,6 @@ class ImportDismissAction(
      * Holds the fragment so that this action can be passed around as a plain no-argument function.
      */
     override fun invoke() {
-        d_2.l(fragment).j()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -9,6 +9,6 @@ class ImportResultObserver(
      * Forwards the result through a single-shot event so it is handled once.
      */
     override fun invoke(input: Resource<Unit>) {
-        viewModel.importEvent.j(input)
+        viewModel.importEvent.value = input
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.category
 
 import app.model.CategoryEntity
+import app.model.toCategory
 import com.velsario.mylinks.model.Category
 
 /**

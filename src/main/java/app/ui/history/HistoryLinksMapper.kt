@@ -1,6 +1,7 @@
 package app.ui.history
 
 import app.model.LinkEntity
+import app.model.toLink
 import com.velsario.mylinks.model.Link
 
 /**

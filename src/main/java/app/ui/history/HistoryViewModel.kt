@@ -7,11 +7,12 @@ import app.core.Resource
 import app.domain.usecases.ClearHistoriesUseCase
 import app.domain.usecases.GetHistoriesUseCase
 import app.repository.Preferences
-import c.a.z
+import app.domain.usecases.UseCase
+import kotlinx.coroutines.CoroutineScope
 import com.velsario.mylinks.model.Link
 
 class HistoryViewModel(
-    scope: z,
+    scope: CoroutineScope?,
     private val getHistoriesUseCase: GetHistoriesUseCase,
     private val clearHistoriesUseCase: ClearHistoriesUseCase,
     private val prefRepo: Preferences
@@ -26,5 +27,11 @@ class HistoryViewModel(
      * Read-only view for observers, backed by the same instance as _histories.
      */
     val histories: LiveData<Resource<List<Link>?>> = _histories
+
+    fun loadHistories() = getHistoriesUseCase(
+        viewModelScope, GetHistoriesUseCase.Params(prefRepo.getViewMode()), HistoriesResultHandler(this)
+    )
+
+    fun clearHistories() = clearHistoriesUseCase(viewModelScope, UseCase.NoParams, ClearHistoriesHandler(this))
 
 }

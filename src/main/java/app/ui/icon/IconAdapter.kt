@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ItemListAdapter
 import coil.load
 import com.velsario.mylinks.R
-import com.velsario.mylinks.databinding.ItemCategoryIconBinding
+import app.databinding.CardImageBinding as ItemCategoryIconBinding
+import com.velsario.mylinks.data.IconItem
 
-class IconAdapter : ItemListAdapter<IconItem>() {
+class IconAdapter : ItemListAdapter<IconItem, RecyclerView.ViewHolder>() {
 
     /**
      * Receives the icon's resource entry name, not its resource id.
@@ -23,24 +24,24 @@ class IconAdapter : ItemListAdapter<IconItem>() {
         private val binding = ItemCategoryIconBinding.bind(view)
 
         fun bind(item: IconItem) {
-            binding.imgView.load(item.iconRes)
+            binding.image.load(item.iconRes)
             // Marked as selected only when the icon's entry name equals null.
-            binding.content.isSelected = itemView.resources
+            binding.container.isSelected = itemView.resources
                 .getResourceEntryName(item.iconRes) == null
         }
 
         init {
             // Only the content view is clickable, so onClick matches on it alone.
-            binding.content.setOnClickListener(this)
+            binding.container.setOnClickListener(this)
         }
 
         override fun onClick(view: View) {
             when (view) {
-                binding.content -> {
+                binding.container -> {
                     // layoutPosition must be a valid index into the items, or the lookup throws.
                     onIconSelected?.invoke(
                         itemView.resources.getResourceEntryName(
-                            getItems()[layoutPosition].iconRes
+                            items[layoutPosition].iconRes
                         )
                     )
                 }
@@ -60,7 +61,7 @@ class IconAdapter : ItemListAdapter<IconItem>() {
      * The cast holds because onCreateViewHolder only ever creates IconViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as IconViewHolder).bind(getItems()[position])
+        (holder as IconViewHolder).bind(items[position])
     }
 
     /**

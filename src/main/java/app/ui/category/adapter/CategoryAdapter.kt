@@ -6,10 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ItemListAdapter
 import com.velsario.mylinks.R
-import com.velsario.mylinks.databinding.ItemCategoryBinding
+import app.databinding.SquareCardBinding as ItemCategoryBinding
+import com.velsario.mylinks.util.loadIcon
 import com.velsario.mylinks.model.Category
 
-internal class CategoryAdapter : ItemListAdapter<Category>() {
+internal class CategoryAdapter : ItemListAdapter<Category, RecyclerView.ViewHolder>() {
 
     var categoryClickListener: OnCategoryClickListener? = null
 
@@ -22,7 +23,7 @@ internal class CategoryAdapter : ItemListAdapter<Category>() {
         private val clickListener = View.OnClickListener {
             // getOrNull keeps a click that lands while the list is changing from throwing when the
             // position is out of range, for example -1.
-            getItems().getOrNull(layoutPosition)?.let { category ->
+            items.getOrNull(layoutPosition)?.let { category ->
                 categoryClickListener?.onCategoryClick(category)
             }
         }
@@ -35,10 +36,10 @@ internal class CategoryAdapter : ItemListAdapter<Category>() {
             // A null category leaves the previous views as they were, so a reused holder can show
             // stale data.
             category?.let {
-                binding.img.load(category.icon)
-                binding.tvTitle.text = category.title
+                binding.image.loadIcon(category.icon)
+                binding.title.text = category.title
                 // A dedicated string is used when the category has no links.
-                binding.tvSummary.text = itemView.context.resources.let { res ->
+                binding.subtitle.text = itemView.context.resources.let { res ->
                     val linkCount = category.linkCount
                     // Plurals are only consulted for non-zero counts. For example, 3 passes 3 both
                     // as the quantity and as the format argument.
@@ -61,7 +62,7 @@ internal class CategoryAdapter : ItemListAdapter<Category>() {
      * The cast holds because onCreateViewHolder only ever creates CategoryViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CategoryViewHolder).bind(getItems()[position])
+        (holder as CategoryViewHolder).bind(items[position])
     }
 
     override fun areItemsTheSame(oldItem: Category, newItem: Category): Boolean {

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
 import app.core.Resource
 import app.domain.usecases.SavePrefUseCase
-import app.utils.SingleLiveEvent
-import c.a.z
+import common.livedata.SingleLiveEvent
+import kotlinx.coroutines.CoroutineScope
 
 class PinChangeViewModel(
-        scope: z, val savePINUseCase: SavePrefUseCase
+        scope: CoroutineScope?, val savePINUseCase: SavePrefUseCase
 ) : BaseViewModel(null) {
     /**
      * SingleLiveEvent is used so that a completed save is delivered once and is not replayed to a

@@ -1,8 +1,8 @@
 package app.ui.settings.pinlock
 
 import app.nav.actions.ActionPinLock
-import app.utils.navigateSafe
-import app.utils.showInfo
+import com.velsario.mylinks.util.safeNavigate
+import com.velsario.mylinks.util.showToast
 import com.velsario.mylinks.R
 import com.velsario.mylinks.ui.settings.pinlock.PinLockMode
 import com.velsario.mylinks.ui.settings.pinlock.SettingPinLockFragment
@@ -20,7 +20,7 @@ class PinLockOptionFunction(val owner: SettingPinLockFragment.PinLockOptionsList
         when (pos) {
             1 -> {
                 // Opens the lock screen in Create mode with request code 3.
-                owner.fragment.navController.navigateSafe(
+                owner.fragment.navController.safeNavigate(
                         ActionPinLock(
                                 PinLockMode.Create,
                                 3
@@ -31,14 +31,14 @@ class PinLockOptionFunction(val owner: SettingPinLockFragment.PinLockOptionsList
                 val pinChangeViewModel = owner.fragment.viewModel
                 // Saving an empty string as the PIN is what clears it; the callback then reports
                 // completion.
-                pinChangeViewModel.savePINUseCase(pinChangeViewModel.scope, "",
+                pinChangeViewModel.savePINUseCase(pinChangeViewModel.viewModelScope, "",
                         ResetPinEventFunction(pinChangeViewModel)
                 )
             }
             // Posting the message before navigating up makes it appear while this screen is being
             // left.
             3 -> {
-                owner.fragment.showInfo(R.string.pin_is_changed)
+                owner.fragment.showToast(R.string.pin_is_changed)
                 owner.fragment.navController.navigateUp()
             }
         }

@@ -6,18 +6,18 @@ import app.base.BaseViewModel
 import app.core.Resource
 import app.domain.usecases.PrefCheckUseCase
 import app.domain.usecases.SavePrefUseCase
-import c.a.z
+import kotlinx.coroutines.CoroutineScope
 import com.velsario.mylinks.ui.settings.pinlock.PinLockMode
 
 class PinLockViewModel(
         val mode: PinLockMode,
-        scope: z,
+        scope: CoroutineScope?,
         val savePINUseCase: SavePrefUseCase,
         val verifyPINUseCase: PrefCheckUseCase
 ) : BaseViewModel(null) {
-    private val mutableMessage = MutableLiveData<String>()
+    val mutableMessage = MutableLiveData<String>()
     val message : LiveData<String> = mutableMessage
-    private val mutableSubtitle = MutableLiveData<String>()
+    val mutableSubtitle = MutableLiveData<String>()
     val subtitle : LiveData<String> = mutableSubtitle
 
     /**

@@ -3,10 +3,10 @@ package app.ui.settings.pinlock
 import app.core.Resource
 
 /**
- * Ignores the boolean outcome and always posts Success(null), because the event carries Unit.
+ * Ignores the boolean outcome and always posts Success(Unit), because the event carries Unit.
  */
 class ResetPinEventFunction(val viewModel: PinChangeViewModel) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        viewModel.mutableSaveEvent.value = Resource.Success(null)
+        viewModel.mutableSaveEvent.value = Resource.Success(Unit)
     }
 }

@@ -12,11 +12,10 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.navArgs
-import com.common.android.ext.KoinHelper
 import com.velsario.mylinks.R
-import com.velsario.mylinks.databinding.FragmentLinkBinding
+import app.databinding.DropdownFormBinding as FragmentLinkBinding
 import app.core.Failure
-import com.velsario.mylinks.domain.common.ResultState
+import app.core.Resource as ResultState
 import app.ads.BannerAdLoader
 import app.addlink.viewmodel.LinkFragmentArgs
 import app.addlink.viewmodel.LinkViewModel
@@ -26,6 +25,11 @@ import app.addlink.viewmodel.SetUrlAction
 import com.velsario.mylinks.model.Category
 import com.velsario.mylinks.model.Link
 import com.velsario.mylinks.ui.base.BaseFragment
+import com.velsario.mylinks.util.hide
+import com.velsario.mylinks.util.show
+import com.velsario.mylinks.util.showToast
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class LinkFragment : BaseFragment<FragmentLinkBinding>() {
 
@@ -38,12 +42,8 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
      * Created on first access from the main thread only, so no synchronisation is used. Reading it
      * before the navigation arguments exist fails.
      */
-    private val viewModel: LinkViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        KoinHelper.getViewModel<LinkViewModel, Link>(
-            this,
-            LinkViewModel::class,
-            null
-        ) { KoinHelper.parametersOf(viewModelLazy.value.link) }
+    val viewModel: LinkViewModel by viewModel {
+        parametersOf(viewModelLazy.value.link)
     }
 
     lateinit var categoryAdapter: ArrayAdapter<String>
@@ -62,7 +62,7 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
 
     override fun onStart() {
         super.onStart()
-        BannerAdLoader.loadBanner(binding.adContainer)
+        BannerAdLoader.loadBanner(binding.frame)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,16 +81,16 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
         viewModel.let {
             val model = it.link.value
             if (model != null) {
-                binding.etLink.setText(model.url)
-                binding.etNote.setText(model.description)
+                binding.firstInput.setText(model.url)
+                binding.secondInput.setText(model.description)
             }
 
-            binding.etLink.addTextChangedListener(object : TextWatcher {
+            binding.firstInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(edt: Editable?) {
                     val url = edt.toString()
                     // Every edit dispatches the whole current text, so the view model always holds
                     // the latest URL, including an empty string.
-                    KoinHelper.dispatch(viewModel.linkData, SetUrlAction(url))
+                    viewModel.dispatch(SetUrlAction(url))
                 }
 
                 override fun beforeTextChanged(
@@ -110,10 +110,10 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
                 }
             })
 
-            binding.etNote.addTextChangedListener(object : TextWatcher {
+            binding.secondInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(edt: Editable?) {
                     val note = edt.toString()
-                    KoinHelper.dispatch(viewModel.linkData, SetDescriptionAction(note))
+                    viewModel.dispatch(SetDescriptionAction(note))
                 }
 
                 override fun beforeTextChanged(
@@ -133,7 +133,7 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
                 }
             })
 
-            binding.atCat.addTextChangedListener(object : TextWatcher {
+            binding.dropdown.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(edt: Editable?) {
                     val categoryName = edt.toString()
                     // -1 when no loaded category has the typed title
@@ -163,7 +163,7 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
                 }
             })
 
-            binding.btnSave.setOnClickListener {
+            binding.button.setOnClickListener {
                 val imm =
                     requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // NO_REQUEST doubles as the flags value 0 here, so no special hide flags are
@@ -176,13 +176,13 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
             }
 
 
-            KoinHelper.observe(this, viewModel.canSave) {
+            viewModel.canSave.observe(viewLifecycleOwner) {
                 // A null value keeps the button disabled, the same as false.
-                binding.btnSave.isEnabled = it == true
+                binding.button.isEnabled = it == true
             }
 
-            KoinHelper.observe(this, viewModel.categoriesData, ::bindCategories)
-            KoinHelper.observe(this, viewModel.saveStatus, ::bindSaveLinkResult)
+            viewModel.categoriesData.observe(viewLifecycleOwner, ::bindCategories)
+            viewModel.saveStatus.observe(viewLifecycleOwner, ::bindSaveLinkResult)
         }
     }
 
@@ -190,13 +190,13 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
      * The adapter is rebuilt on every emission, so categoryAdapter is only initialised after the
      * first list with data arrives.
      */
-    private fun bindCategories(resource: ResultState<List<Category>>?) {
+    private fun bindCategories(resource: ResultState<List<Category>?>?) {
         resource?.data?.let { categories ->
             categoryAdapter = ArrayAdapter(
                 requireContext(),
                 R.layout.simple_spinner_dropdown_item,
                 categories.map { it.title })
-            binding.atCat.setAdapter(categoryAdapter)
+            binding.dropdown.setAdapter(categoryAdapter)
 
             // If the link's category is in the list, its title is shown; passing false to setText
             // keeps the dropdown closed and does not filter the list.
@@ -204,15 +204,15 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
                 val model = viewModel.link.value
                 model != null && it.id == model.catId
             }?.let {
-                binding.atCat.setText(it.title, false)
+                binding.dropdown.setText(it.title, false)
             }
         }
     }
 
-    private fun bindSaveLinkResult(resource: ResultState<Nothing>?) {
+    private fun bindSaveLinkResult(resource: ResultState<Unit>?) {
         when (resource) {
             is ResultState.Error -> {
-                KoinHelper.hide(binding.blockLoading)
+                binding.loadingView.hide()
                 // ParseFailure is shown as "URL already exists" with an option to continue;
                 // MessageFailure shows a generic dialog; any other failure only hides the loading
                 // block.
@@ -230,18 +230,18 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
                         builder.show()
                     }
                     else -> if (resource.failure is Failure.MessageFailure) {
-                        showMessageDialog()
+                        showMessageDialog(resource.failure.messageRes, null)
                     }
                 }
             }
             is ResultState.Success -> {
-                KoinHelper.hide(binding.blockLoading)
-                KoinHelper.showToast(this, R.string.save_link_success)
+                binding.loadingView.hide()
+                showToast(R.string.save_link_success)
                 // Success leaves the screen at once, so no later save results are shown here.
                 goBack()
             }
             is ResultState.Loading -> {
-                KoinHelper.show(binding.blockLoading)
+                binding.loadingView.show()
             }
             else -> {}
         }

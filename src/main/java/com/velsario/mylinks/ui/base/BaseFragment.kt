@@ -28,7 +28,11 @@ import com.velsario.mylinks.R
  */
 abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
 
-    protected var binding: Binding? = null
+    private var _binding: Binding? = null
+    protected val binding: Binding
+        get() = _binding!!
+
+    protected fun requireBinding(): Binding = binding
     /**
      * Captured in onViewCreated from the current back stack entry; stays null until then, so
      * onResume before that registers nothing.
@@ -49,8 +53,8 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
         }
     }
 
-    protected val navController: NavController
-        get() = Navigation.findNavController(requireActivity(), R.id.navigationHostFragment)
+    val navController: NavController
+        get() = Navigation.findNavController(requireActivity(), R.id.mainNavHostFragment)
 
     protected open fun goBack() {
         requireActivity().onBackPressed()
@@ -66,14 +70,14 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is kept until onDestroyView; subclasses that use binding!! must only do so
         // while the view exists.
-        return createBinding(inflater, container).also { this.binding = it }.root
+        return createBinding(inflater, container).also { _binding = it }.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared here because the fragment can outlive its view; holding the binding would keep
         // the old view tree alive.
-        this.binding = null
+        _binding = null
     }
 
     override fun onResume() {
@@ -91,7 +95,7 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val navController = findNavController()
-        navBackStackEntry = navController.currentBackStackEntry
+        // The guide's pager pages sit outside the nav host and have no back stack entry.
+        navBackStackEntry = runCatching { findNavController().currentBackStackEntry }.getOrNull()
     }
 }

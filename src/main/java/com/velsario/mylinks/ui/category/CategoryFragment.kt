@@ -20,12 +20,12 @@ import app.category.CategoryViewModel
 import app.category.SaveResultLambda
 import app.category.SetIconLambda
 import app.category.SetTitleLambda
-import com.velsario.mylinks.databinding.FragmentCategoryBinding
+import app.databinding.ToolbarFormBinding as FragmentCategoryBinding
 import app.core.Failure
-import com.velsario.mylinks.domain.common.ResultState
-import com.velsario.mylinks.extensions.loadIcon
-import com.velsario.mylinks.extensions.observeSavedState
-import com.velsario.mylinks.extensions.toCategoryParams
+import app.core.Resource as ResultState
+import com.velsario.mylinks.util.loadIcon
+import com.velsario.mylinks.util.observeSavedState
+import app.model.toCategoryParams
 import com.velsario.mylinks.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -15,12 +15,14 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.velsario.common.decoration.GridSpacingItemDecoration
+import app.ui.decoration.GridSpacingDecoration
+import app.category.details.CategoryDetailsFragmentArgs
+import app.category.details.CategoryDetailsViewModel
 import app.nav.actions.ActionAddLink
 import app.nav.actions.ActionCategory
 import com.velsario.mylinks.R
-import com.velsario.mylinks.databinding.FragmentCategoryDetailsBinding
-import com.velsario.mylinks.domain.common.ResultState
+import app.databinding.ListScreenBinding as FragmentCategoryDetailsBinding
+import app.core.Resource as ResultState
 import com.velsario.mylinks.model.Category
 import com.velsario.mylinks.model.Link
 import app.links.viewmodel.MainViewModel
@@ -28,7 +30,7 @@ import app.ads.BannerAdLoader
 import com.velsario.mylinks.ui.base.BaseFragment
 import app.links.list.LinkAdapter
 import com.velsario.mylinks.util.hide
-import com.velsario.mylinks.util.navigateTo
+import com.velsario.mylinks.util.safeNavigate
 import com.velsario.mylinks.util.observe
 import com.velsario.mylinks.util.observeSavedState
 import com.velsario.mylinks.util.show
@@ -38,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.lang.ref.WeakReference
 
-class CategoryDetailsFragment : BaseFragment(), LinkAdapter.LinkActionListener, View.OnClickListener,
+class CategoryDetailsFragment : BaseFragment<FragmentCategoryDetailsBinding>(), LinkAdapter.LinkActionListener, View.OnClickListener,
     Toolbar.OnMenuItemClickListener {
 
     private var linksAdapter: LinkAdapter? = null
@@ -50,12 +52,12 @@ class CategoryDetailsFragment : BaseFragment(), LinkAdapter.LinkActionListener, 
     }
     private val sharedViewModel: MainViewModel by sharedViewModel()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCategoryDetailsBinding {
         return FragmentCategoryDetailsBinding.inflate(inflater, container, false)
     }
 
     // reload the links once a link was added from the add link screen
-    override fun onSavedStateHandle(savedStateHandle: SavedStateHandle?) {
+    override fun bindState(savedStateHandle: SavedStateHandle?) {
         // Fires only when the add-link screen reports success; a false result keeps the current
         // list.
         savedStateHandle?.observeSavedState<Boolean>("result.add_link_success") { isSuccess ->
@@ -77,53 +79,47 @@ class CategoryDetailsFragment : BaseFragment(), LinkAdapter.LinkActionListener, 
         (binding as FragmentCategoryDetailsBinding).toolbar.apply {
             title = args.category.title
             setNavigationOnClickListener {
-                getNavController().navigateUp()
+                navController.navigateUp()
             }
             if (!args.category.isPrimary) {
                 inflateMenu(R.menu.menu_cat_details)
                 setOnMenuItemClickListener(this@CategoryDetailsFragment)
             }
         }
-        (binding as FragmentCategoryDetailsBinding).btnAdd.setOnClickListener(this)
+        (binding as FragmentCategoryDetailsBinding).fab.setOnClickListener(this)
         linksAdapter = LinkAdapter(R.menu.menu_popup_links, sharedViewModel.hasPinSet())
             .apply { listener = this@CategoryDetailsFragment }
-        (binding as FragmentCategoryDetailsBinding).rvLinks.run {
+        (binding as FragmentCategoryDetailsBinding).list.run {
             val spanCount = resources.getInteger(R.integer.link_list_col)
             // Column count comes from resources, so it can vary by screen configuration.
             layoutManager = GridLayoutManager(requireContext(), spanCount, RecyclerView.VERTICAL, false)
             addItemDecoration(
-                GridSpacingItemDecoration(
-                    0,
-                    spanCount,
+                GridSpacingDecoration(
                     16.toPx(),
-                    16.toPx(),
-                    16.toPx(),
-                    16.toPx(),
-                    32.toPx(),
-                    1
+                    32.toPx()
                 )
             )
             adapter = linksAdapter
         }
         observe(viewModel.mutableLinks, ::bindLinks)
-        observe(viewModel.mutableDeleteResult, ::bindDeleteCatEvent)
+        observe(viewModel.deleteResult, ::bindDeleteCatEvent)
         observe(viewModel.mutableCategory, ::bindCategory)
         viewModel.getAll(args.category.id)
     }
 
-    private fun bindLinks(result: ResultState<List<Link>>?) {
+    private fun bindLinks(result: ResultState<List<Link>?>?) {
         // Decided before setItems replaces the list, because afterwards itemCount already equals
         // the new size; a null result counts as 0 links, so shrinking or equal-size lists never
         // scroll.
         val shouldScrollToTop = result is ResultState.Success && (result.data?.size?:0) > (linksAdapter?.itemCount?:0)
-        result?.data?.let { linksAdapter?.setItems(it.toMutableList()) }
+        result?.data?.let { linksAdapter?.items = it.toMutableList() }
         if (shouldScrollToTop) { // scroll to top when more links arrived than are shown
-            val recyclerView = (binding as FragmentCategoryDetailsBinding).rvLinks
+            val recyclerView = (binding as FragmentCategoryDetailsBinding).list
             // Posted so the scroll runs after the new items are laid out; a scroll issued now
             // could act on the old list.
             recyclerView.post(ScrollToTopTask(recyclerView))
         }
-        val tvHint = (binding as FragmentCategoryDetailsBinding).tvHint
+        val tvHint = (binding as FragmentCategoryDetailsBinding).title
         // Reads itemCount after setItems, so it reflects the list just bound rather than the
         // previous one.
         if ((linksAdapter?.itemCount ?: 0) > 0) tvHint.show() else tvHint.hide()
@@ -155,7 +151,7 @@ class CategoryDetailsFragment : BaseFragment(), LinkAdapter.LinkActionListener, 
         super.onStart()
         // Loaded on every onStart, so returning from another screen or the background requests a
         // banner again.
-        BannerAdLoader.load((binding as FragmentCategoryDetailsBinding).adContainer)
+        BannerAdLoader.loadBanner((binding as FragmentCategoryDetailsBinding).frame)
     }
 
     override fun onOpen(link: Link) {
@@ -187,20 +183,20 @@ class CategoryDetailsFragment : BaseFragment(), LinkAdapter.LinkActionListener, 
                 // Removes the row locally right away instead of waiting for a reload; position
                 // must still match the adapter list, and a second delete of a shifted row would
                 // use a stale index.
-                linksAdapter?.let { it.items.removeAt(position); it.notifyItemRangeRemoved(position, 1) }
+                linksAdapter?.let { (it.items as MutableList).removeAt(position); it.notifyItemRangeRemoved(position, 1) }
             }
             .show()
     }
 
     override fun onEdit(link: Link) {
-        getNavController() navigateTo ActionAddLink(link)
+        navController.safeNavigate(ActionAddLink(link))
     }
 
     override fun onClick(v: View?) {
-        if (v == (binding as FragmentCategoryDetailsBinding).btnAdd) {
+        if (v == (binding as FragmentCategoryDetailsBinding).fab) {
             with(args.category) {
                 // Id 0 marks a new link, pre-assigned to this category.
-                getNavController() navigateTo ActionAddLink(Link(0, category = id))
+                navController.safeNavigate(ActionAddLink(Link(0, catId = id)))
             }
         }
     }
@@ -210,7 +206,7 @@ class CategoryDetailsFragment : BaseFragment(), LinkAdapter.LinkActionListener, 
             R.id.menu_edit -> {
                 // Passes the latest category from the view model, which can differ from args after
                 // an edit, and may be null before the first value arrives.
-                findNavController() navigateTo ActionCategory(viewModel.mutableCategory.value)
+                navController.safeNavigate(ActionCategory(viewModel.mutableCategory.value))
                 true
             }
             R.id.menu_delete -> {

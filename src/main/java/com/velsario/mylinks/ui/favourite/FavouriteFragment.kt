@@ -14,25 +14,25 @@ import app.favourites.FavouriteLinksResultObserver
 import app.favourites.FavouriteLinksViewModel
 import app.links.list.LinkAdapter
 import app.links.viewmodel.MainViewModel
-import app.links.common.recycler.GridSpacingItemDecoration
-import app.ext.android.view.dp
-import app.ext.android.view.hide
-import app.ext.android.view.observe
-import app.ext.android.view.show
+import app.ui.decoration.GridSpacingDecoration
+import com.velsario.mylinks.util.dp
+import com.velsario.mylinks.util.hide
+import com.velsario.mylinks.util.observe
+import com.velsario.mylinks.util.show
 import com.velsario.mylinks.R
 import com.velsario.mylinks.model.Link
 import com.velsario.mylinks.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FavouriteFragment : BaseFragment(), LinkAdapter.LinkActionListener {
+class FavouriteFragment : BaseFragment<CoordinatorListBinding>(), LinkAdapter.LinkActionListener {
     /**
      * Holds the adapter only while the view exists. It is cleared in onDestroyView so it doesn't
      * outlive the binding.
      */
     private var popupMenu: LinkAdapter? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CoordinatorListBinding {
         return CoordinatorListBinding.inflate(inflater, container, false)
     }
 
@@ -85,13 +85,9 @@ class FavouriteFragment : BaseFragment(), LinkAdapter.LinkActionListener {
         (requireBinding() as CoordinatorListBinding).list.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addItemDecoration(
-                GridSpacingItemDecoration(
-                    columns = 1,
-                    spacing = dp(16),
-                    paddingTop = dp(16),
-                    paddingBottom = dp(16),
-                    paddingLeft = dp(16),
-                    paddingRight = dp(16)
+                GridSpacingDecoration(
+                    topSpacing = dp(16),
+                    bottomSpacing = dp(16)
                 )
             )
             // The adapter is set last, after the layout manager and spacing decoration are in
@@ -101,7 +97,7 @@ class FavouriteFragment : BaseFragment(), LinkAdapter.LinkActionListener {
 
         // Loading starts in the view model's scope, so it continues across view recreation.
         // Results arrive through favouriteLinks.
-        viewModel.getFavouriteLinksUseCase.execute(
+        viewModel.getFavouriteLinksUseCase(
             viewModel.viewModelScope,
             Int.MAX_VALUE,
             FavouriteLinksResultObserver(viewModel)

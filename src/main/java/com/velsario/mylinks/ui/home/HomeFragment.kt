@@ -9,14 +9,14 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velsario.mylinks.R
-import com.velsario.mylinks.databinding.FragmentHomeBinding
-import com.velsario.mylinks.domain.common.ResultState
+import app.databinding.CardListBinding as FragmentHomeBinding
+import app.core.Resource as ResultState
 import com.velsario.mylinks.model.Category
 import app.links.viewmodel.MainViewModel
 import app.ui.category.CategoryViewModel
 import app.ui.category.adapter.CategoryAdapter
 import com.velsario.mylinks.ui.base.BaseFragment
-import com.velsario.uikit.decoration.GridSpacingItemDecoration
+import app.ui.decoration.GridSpacingDecoration
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -56,37 +56,31 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CategoryAdapter.OnCate
         val numCol = resources.getInteger(R.integer.home_cat_col)
         // The base spacing is 16 one_dp units, and the second spacing argument gets twice that.
         val space = resources.getDimensionPixelSize(R.dimen.one_dp) * 16
-        binding.rvCategories.run {
+        binding.list.run {
             layoutManager = GridLayoutManager(requireContext(), numCol)
             adapter = this@HomeFragment.adapter
             addItemDecoration(
-                GridSpacingItemDecoration(
-                    0,
-                    numCol,
-                    space,
-                    space * 2,
+                GridSpacingDecoration(
                     space,
                     space,
-                    space,
-                    1,
                 )
             )
         }
 
-        binding.cardSearch.setOnClickListener {
+        binding.card.setOnClickListener {
             // Search is reached through the activity's main nav host rather than this fragment's
             // own controller.
             activity?.findNavController(R.id.mainNavHostFragment)
                 ?.navigate(R.id.action_home_to_search)
         }
 
-        binding.btnAdd.setOnClickListener {
+        binding.fab.setOnClickListener {
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("click_add_home", null)
             navController.navigate(R.id.action_category)
         }
 
-        binding.btnSettings.setOnClickListener {
+        binding.button.setOnClickListener {
             navController.navigate(R.id.action_settings)
         }
 
@@ -96,12 +90,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CategoryAdapter.OnCate
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun bindCategories(resource: ResultState<List<Category>>?) {
+    private fun bindCategories(resource: ResultState<List<Category>?>?) {
         // A null state or one without data returns early and leaves the grid showing the last
         // categories, so a failed or loading reload does not blank the screen.
         val categories = resource?.data ?: return
 
-        adapter.setItems(categories.toMutableList())
+        adapter.items = categories.toMutableList()
         // The whole list is replaced, so every row is redrawn rather than diffed.
         adapter.notifyDataSetChanged()
     }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velsario.mylinks.R
 import com.velsario.mylinks.data.IconItem
-import com.velsario.mylinks.databinding.FragmentIconSelectorBinding
+import app.databinding.FrameListBinding as FragmentIconSelectorBinding
 import app.ads.BannerAdLoader
 import app.ui.decoration.GridSpacingDecoration
 import app.ui.icon.IconAdapter
@@ -30,7 +30,7 @@ class IconSelectorFragment : BaseFragment<FragmentIconSelectorBinding>() {
 
         // The banner is requested on every onStart, so each return to this screen asks for a fresh
         // ad in the same container.
-        BannerAdLoader.loadBanner(binding.adContainer)
+        BannerAdLoader.loadBanner(binding.frame)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class IconSelectorFragment : BaseFragment<FragmentIconSelectorBinding>() {
         }
 
         // The selectable icons are fixed here; their order is the order shown in the grid.
-        adapter.setItems(
+        adapter.items = (
             listOf(
                 IconItem(R.drawable.ic_cat_a_download),
                 IconItem(R.drawable.ic_cat_a_map),
@@ -103,15 +103,15 @@ class IconSelectorFragment : BaseFragment<FragmentIconSelectorBinding>() {
         }
 
         // The column count comes from a resource, so it can differ by screen configuration.
-        binding.rvIcons.apply {
+        binding.list.apply {
             layoutManager = GridLayoutManager(
                 requireContext(),
                 this.resources.getInteger(R.integer.add_cat_col)
             )
             addItemDecoration(
                 GridSpacingDecoration(
-                    pad = resources.getDimensionPixelSize(R.dimen.one_dp) * 8,
-                    maxHorizontalSpace = resources.getDimensionPixelSize(R.dimen.one_dp) * 16,
+                    resources.getDimensionPixelSize(R.dimen.one_dp) * 8,
+                    resources.getDimensionPixelSize(R.dimen.one_dp) * 16,
                 )
             )
             // The adapter is attached after the layout manager and decoration are set, so the

@@ -14,24 +14,24 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velsario.common.recyclerview.LinearLayoutItemDecoration
+import app.ui.decoration.GridSpacingDecoration
 import com.velsario.mylinks.R
-import com.velsario.mylinks.databinding.FragmentSearchResultBinding
-import com.velsario.mylinks.domain.common.ResultState
+import app.databinding.SearchListBinding as FragmentSearchResultBinding
+import app.core.Resource as ResultState
 import com.velsario.mylinks.model.Link
 import app.links.viewmodel.MainViewModel
 import com.velsario.mylinks.ui.base.BaseFragment
-import com.velsario.mylinks.ui.links.LinksAdapter
+import app.links.list.LinkAdapter as LinksAdapter
 import app.links.search.LinkSearchViewModel
 import com.velsario.mylinks.util.dp
-import com.velsario.mylinks.util.gone
+import com.velsario.mylinks.util.hide
 import com.velsario.mylinks.util.observe
-import com.velsario.mylinks.util.visible
+import com.velsario.mylinks.util.show
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>(),
-    LinksAdapter.LinkMenuActionListener {
+    LinksAdapter.LinkActionListener {
 
     private val searchViewModel: LinkSearchViewModel by viewModel()
     /**
@@ -81,8 +81,8 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>(),
             // The adapter is built once per view, and withPasskeySet is read only here, so a PIN
             // change while this view exists is not reflected in the rows.
             resultAdapter = LinksAdapter(
-                popupMenuId = R.menu.menu_popup_links,
-                withPasskeySet = linkActionHandler.hasPinSet()
+                menuRes = R.menu.menu_popup_links,
+                showPreviews = linkActionHandler.hasPinSet()
             ).apply {
                 listener = this@SearchResultFragment
             }
@@ -97,8 +97,8 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>(),
                 // The same padding is used for every side and spacing value of the list items.
                 val padding = 16.dp
                 addItemDecoration(
-                    LinearLayoutItemDecoration(
-                        0, 1, padding, padding, padding, padding, padding, 1
+                    GridSpacingDecoration(
+                        padding, padding
                     )
                 )
                 adapter = resultAdapter
@@ -115,19 +115,19 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>(),
         }
     }
 
-    private fun bindSearchResult(state: ResultState<List<Link>>?) {
+    private fun bindSearchResult(state: ResultState<List<Link>?>?) {
         with(binding) {
             // A copy, since the adapter removes items from its list on delete
             val links: MutableList<Link> = state?.data?.toMutableList() ?: mutableListOf()
 
-            resultAdapter?.setItems(links)
+            resultAdapter?.items = links
             /** Only a success result updates the 'not found' label */
             if (state is ResultState.Success) {
                 // show the 'not found' label when a non-empty query has no results
                 if (links.isNullOrEmpty() && etSearch.text.isNullOrEmpty().not()) {
-                    tvNotFound.run { visible() }
+                    tvNotFound.run { show() }
                 } else {
-                    tvNotFound.gone()
+                    tvNotFound.hide()
                 }
             }
         }
@@ -144,7 +144,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>(),
                 // next search result. The row is located by the position passed to onDelete, so it
                 // assumes that position still indexes the same link in adapter.items.
                 resultAdapter?.also { adapter ->
-                    adapter.items.removeAt(position)
+                    (adapter.items as MutableList).removeAt(position)
                     adapter.notifyItemRangeRemoved(position, 1)
                 }
             }

@@ -11,30 +11,28 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.viewbinding.ViewBinding
-import app.common.ext.util.bindNav
-import app.common.ext.util.safeNavigate
-import app.common.ext.util.showToast
+import androidx.lifecycle.SavedStateHandle
+import com.velsario.mylinks.util.observeSavedState
+import com.velsario.mylinks.util.safeNavigate
+import com.velsario.mylinks.util.showToast
 import app.nav.actions.ActionImportData
 import app.nav.actions.ActionPinLock
 import app.links.list.InputTextDialog
 import app.settings.SettingsViewModel
 import com.velsario.mylinks.R
-import com.velsario.mylinks.databinding.FragmentSettingsBinding
+import app.databinding.SettingsBinding as FragmentSettingsBinding
 import com.velsario.mylinks.ui.base.BaseFragment
 import com.velsario.mylinks.ui.settings.pinlock.PinLockMode
-import lifecycle.scope.z
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SettingsFragment : BaseFragment() {
+class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
     val viewModel: SettingsViewModel by viewModel()
 
     override fun createBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
-    ): ViewBinding {
+    ): FragmentSettingsBinding {
         return FragmentSettingsBinding.inflate(inflater, group, false)
     }
 
@@ -65,9 +63,9 @@ class SettingsFragment : BaseFragment() {
         }
     }
 
-    override fun bindState(savedState: z?) {
+    override fun bindState(savedState: SavedStateHandle?) {
         // The toast shows only when the "result" value sent back through navigation is true.
-        savedState?.bindNav<Boolean>("result") { show ->
+        savedState?.observeSavedState<Boolean>("result") { show ->
             if (show)
                 showToast(R.string.pin_is_set)
         }
@@ -80,20 +78,18 @@ class SettingsFragment : BaseFragment() {
         binding.toolbar.setNavigationOnClickListener {
             navController.navigateUp()
         }
-        binding.pinLock.setOnClickListener {
-            var isPinSet = false
-            // Only a count of exactly 2 sends the user to the existing pin-lock settings; any
-            // other count starts pin creation.
-            viewModel.pinUseCase().launch { isPinSet = count() == 2L }
+        binding.item1.setOnClickListener {
+            // A stored PIN opens the pin-lock settings; without one, pin creation starts.
+            val isPinSet = viewModel.hasPINLock()
             if (isPinSet)
                 navController.safeNavigate(ActionOnlyNavDirections(R.id.action_setting_pin_lock))
             else
                 navController.safeNavigate(ActionPinLock(PinLockMode.Create, -1))
         }
-        binding.exportData.setOnClickListener {
+        binding.item2.setOnClickListener {
             navController.safeNavigate(ActionOnlyNavDirections(R.id.action_export_data))
         }
-        binding.importData.setOnClickListener {
+        binding.item3.setOnClickListener {
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             // Restricts the document picker to plain-text files, the format import expects.
@@ -103,38 +99,38 @@ class SettingsFragment : BaseFragment() {
                 100
             )
         }
-        binding.maxHistories.setOnClickListener {
+        binding.item4.setOnClickListener {
             // Number-only input with at most 3 characters, so the stored value has at most three
             // digits.
             InputTextDialog.newInstance(
                 getString(R.string.max_history_item),
-                viewModel.prefRepo.getMaxHistories().toString(), inputType = InputType.TYPE_CLASS_NUMBER,
+                viewModel.prefRepo.getViewMode().toString(), inputType = InputType.TYPE_CLASS_NUMBER,
                 maxLength = 3
             ) {
-                viewModel.prefRepo.setMaxHistories(it.toInt())
+                viewModel.prefRepo.setViewMode(it.toInt())
                 // Refreshes the summary right away, since line 106 only sets it once when the view
                 // is created.
-                binding.maxHistories.setSummary(it)
+                binding.item4.setSummary(it)
             }.show(parentFragmentManager, InputTextDialog::class.java.simpleName)
         }
-        binding.maxHistories.setSummary(viewModel.prefRepo.getMaxHistories().toString())
-        binding.showLinkImage.setSwitchOn(viewModel.prefRepo.isShowLinkImage())
-        binding.showLinkImage.setSwitchCheckedChangeListener(object :
+        binding.item4.setSummary(viewModel.prefRepo.getViewMode().toString())
+        binding.item5.setSwitchOn(viewModel.prefRepo.isDarkTheme())
+        binding.item5.setSwitchCheckedChangeListener(object :
             CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-                viewModel.prefRepo.setShowLinkImage(isChecked)
+                viewModel.prefRepo.setDarkTheme(isChecked)
             }
         })
-        binding.appVersion.setSummary("1.0.2")
-        binding.contactEmail.setOnClickListener {
+        binding.item6.setSummary("1.0.2")
+        binding.item7.setOnClickListener {
             val intent = Intent(Intent.ACTION_SENDTO)
             intent.data = Uri.parse("mailto:${getString(R.string.email_3titek)}")
             startActivity(Intent.createChooser(intent, null))
         }
-        binding.privacy.setOnClickListener {
+        binding.item8.setOnClickListener {
             navController.safeNavigate(ActionOnlyNavDirections(R.id.action_privacy))
         }
-        binding.termsAndCondition.setOnClickListener {
+        binding.item9.setOnClickListener {
             navController.safeNavigate(ActionOnlyNavDirections(R.id.action_terms))
         }
     }

@@ -15,6 +15,8 @@ import androidx.navigation.fragment.navArgs
 import app.core.Resource
 import app.links.core.databinding.FragmentPinLockBinding
 import app.links.viewmodel.MainViewModel
+import app.ui.settings.pinlock.PostBooleanEventFunction
+import app.ui.settings.pinlock.PostBooleanEventFunctionAlt
 import app.ui.settings.pinlock.PinLockFragmentArgs
 import app.ui.settings.pinlock.PinLockViewModel
 import com.velsario.mylinks.R
@@ -81,7 +83,7 @@ class PinLockFragment : BaseFragment<FragmentPinLockBinding>() {
 
             // The indicator shows four dots, which matches the four-digit length checked in the
             // keypad listener.
-            indicator.setCount(4)
+            indicator.count = 4
         }
 
         viewModel.message.observe(viewLifecycleOwner) {
@@ -139,7 +141,7 @@ class PinLockFragment : BaseFragment<FragmentPinLockBinding>() {
                     // as "PIN does not match".
                     if (mutableSubtitle.value == mutableMessage.value) {
                         mutableSaveEvent.value = Resource.Loading()
-                        savePinUseCase(viewModelScope, mutableMessage.value!!) { mutableSaveEvent.value = it }
+                        savePINUseCase(viewModelScope, mutableMessage.value!!, PostBooleanEventFunction(this))
                     } else mutableSaveEvent.value = Resource.Success(false)
                 }
             }
@@ -147,7 +149,7 @@ class PinLockFragment : BaseFragment<FragmentPinLockBinding>() {
             // press and again on every press after that.
             if (mode == PinLockMode.Auth && (mutableMessage.value?.length ?: 0) == 4) {
                 mutableSaveEvent.value = Resource.Loading()
-                verifyPinUseCase(viewModelScope, mutableMessage.value!!) { mutableSaveEvent.value = it }
+                verifyPINUseCase(viewModelScope, mutableMessage.value!!, PostBooleanEventFunctionAlt(this))
             }
         }
     }
@@ -183,7 +185,7 @@ class PinLockFragment : BaseFragment<FragmentPinLockBinding>() {
             }
             binding.apply {
                 tvMessage.setText(messageText)
-                indicator.setCurrentDot(dotCount)
+                indicator.currentDot = dotCount
             }
         }
     }
@@ -210,7 +212,7 @@ class PinLockFragment : BaseFragment<FragmentPinLockBinding>() {
             }
             binding.apply {
                 tvMessage.setText(messageText)
-                indicator.setCurrentDot(dotCount)
+                indicator.currentDot = dotCount
             }
         }
     }

@@ -1,0 +1,20 @@
+package com.velsario.mylinks
+
+import android.app.Application
+import app.di.modules.AppModuleHolder
+import app.di.modules.DataModule
+import app.di.modules.StorageModule
+import app.di.modules.dataModule
+import app.di.modules.viewModelModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@App)
+            modules(DataModule.module, StorageModule.module, dataModule, viewModelModule, AppModuleHolder.appModule)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in (stubs/): Firebase Analytics. Events are kept in memory and sent nowhere.
+package com.google.firebase.analytics
+
+import android.content.Context
+import android.os.Bundle
+
+class FirebaseAnalytics private constructor() {
+    val events = mutableListOf<Pair<String, Bundle?>>()
+
+    fun logEvent(name: String, params: Bundle?) {
+        events.add(name to params)
+    }
+
+    companion object {
+        private val instance = FirebaseAnalytics()
+
+        @JvmStatic
+        fun getInstance(context: Context) = instance
+    }
+}
