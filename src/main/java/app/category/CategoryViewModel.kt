@@ -28,7 +28,7 @@ class CategoryViewModel(scope: CoroutineScope?, category: Category?,
    * Updated whenever the category changes; it is true only with a non-blank title and icon.
    */
   val canSave: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-    addSource(category, CanSaveObserver(this, this@CategoryViewModel))
+    addSource(_category, CanSaveObserver(this, this@CategoryViewModel))
   }
 
 

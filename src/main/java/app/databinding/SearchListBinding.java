@@ -25,16 +25,16 @@ public final class SearchListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputEditText searchInput;
+  public final TextInputEditText etSearch;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvSearchResult;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvNotFound;
 
   /**
    * All five arguments are stored. The search field is the TextInputEditText itself, so any
@@ -44,10 +44,10 @@ public final class SearchListBinding implements ViewBinding {
       @NonNull TextInputEditText searchInput, @NonNull RecyclerView list,
       @NonNull MaterialToolbar toolbar, @NonNull TextView title) {
     this.rootView = rootView;
-    this.searchInput = searchInput;
-    this.list = list;
+    this.etSearch = searchInput;
+    this.rvSearchResult = list;
     this.toolbar = toolbar;
-    this.title = title;
+    this.tvNotFound = title;
   }
 
   @Override

@@ -29,16 +29,16 @@ public final class ToolbarFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final Button button;
+  public final Button btnSave;
 
   @NonNull
-  public final TextInputEditText input;
+  public final TextInputEditText etCatName;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView imgIcon;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -53,10 +53,10 @@ public final class ToolbarFormBinding implements ViewBinding {
       @NonNull MaterialToolbar toolbar) {
     // The stored references are final and are never reassigned after construction.
     this.rootView = rootView;
-    this.frame = frame;
-    this.button = button;
-    this.input = input;
-    this.icon = icon;
+    this.adContainer = frame;
+    this.btnSave = button;
+    this.etCatName = input;
+    this.imgIcon = icon;
     this.toolbar = toolbar;
   }
 

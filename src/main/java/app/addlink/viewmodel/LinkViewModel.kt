@@ -50,8 +50,7 @@ class LinkViewModel(scope: CoroutineScope?, argsLink: Link, private val categori
             categoriesUseCase(scope = viewModelScope, params = UseCase.NoParams) { result ->
                 categoriesData.value = result.map(LinkListMapper)
             }
-            return
-        }
+        } else
         getPrimaryCategoryUseCase(
             scope = viewModelScope,
             params = UseCase.NoParams

@@ -17,6 +17,7 @@ import app.settings2.MyLinkPreferences
 import com.velsario.mylinks.data.local.AppDatabase
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
+import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 
 /** The data layer joined the way the app joins it: Room database, DAO Impls, repositories, stores. */
@@ -37,7 +38,11 @@ class DataGraph {
     fun link(url: String, catId: Long, title: String? = null, description: String? = null, created: Long = 0) =
         LinkEntity(0, url, null, title, description, created, created, false, catId).also { runBlocking { links.insertLink(it) } }
 
-    fun close() = db.close()
+    /** The app's Application starts Koin for every test; stop it with the database. */
+    fun close() {
+        db.close()
+        stopKoin()
+    }
 }
 
 /** Runs a use case through its own invoke (on its dispatcher) and waits for the result. */
