@@ -54,7 +54,10 @@ class MainActivity : PhoneOrientationActivity() {
             }
         }
         if (savedInstanceState == null) {
-            if (preferences.isSyncEnabled()) navController.navigate(R.id.action_guide)
+            if (preferences.isSyncEnabled()) {
+                navController.navigate(R.id.action_guide)
+                preferences.clearCache() // the guide shows once
+            }
             handleShare(intent)
         }
     }

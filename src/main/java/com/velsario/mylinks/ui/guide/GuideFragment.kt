@@ -7,19 +7,14 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.PagerBinding
 import app.guideline.GuidelinePagerAdapter
-import app.repository.Preferences
 import com.velsario.mylinks.ui.base.BaseFragment
 import com.velsario.mylinks.util.hide
 import com.velsario.mylinks.util.show
-import org.koin.android.ext.android.inject
 
 /**
- * The guide shown on the first launch: three pages with skip, next and done; leaving it marks the
- * guide as shown.
+ * The guide shown on the first launch: three pages with skip, next and done.
  */
 class GuideFragment : BaseFragment<PagerBinding>() {
-
-    private val preferences: Preferences by inject()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         PagerBinding.inflate(inflater, container, false)
@@ -37,13 +32,8 @@ class GuideFragment : BaseFragment<PagerBinding>() {
                 if (last) binding.thirdText.show() else binding.thirdText.hide()
             }
         })
-        binding.firstText.setOnClickListener { finish() }
+        binding.firstText.setOnClickListener { navController.navigateUp() }
         binding.secondText.setOnClickListener { binding.pager.currentItem += 1 }
-        binding.thirdText.setOnClickListener { finish() }
-    }
-
-    private fun finish() {
-        preferences.clearCache()
-        navController.navigateUp()
+        binding.thirdText.setOnClickListener { navController.navigateUp() }
     }
 }
