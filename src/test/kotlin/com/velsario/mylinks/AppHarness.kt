@@ -48,10 +48,10 @@ class AppHarness {
 
     fun waitFor(what: String, condition: () -> Boolean) {
         repeat(200) {
-            if (condition()) return
+            if (runCatching(condition).getOrDefault(false)) return
             settle(1)
         }
-        assertTrue("timed out waiting for $what; on screen: ${texts()}", condition())
+        assertTrue("timed out waiting for $what; on screen: ${texts()}", runCatching(condition).getOrDefault(false))
     }
 
     val fragment: Fragment

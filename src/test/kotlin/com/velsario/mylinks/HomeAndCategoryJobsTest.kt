@@ -19,10 +19,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 3 (home), 4 (category create / edit), 5 (category details) and 16 (banner ads). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1000dp")
 class HomeAndCategoryJobsTest {
     private val app = AppHarness()
 
