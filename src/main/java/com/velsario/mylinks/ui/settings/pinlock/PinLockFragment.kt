@@ -97,9 +97,9 @@ class PinLockFragment : BaseFragment<FragmentPinLockBinding>() {
             // branch and only redraw the display.
             val isSuccess = it?.data
             if (isSuccess == true) {
-                // The result is written to the current entry before navigateUp, so it is stored
-                // before this screen is popped.
-                findNavController().currentBackStackEntry?.savedStateHandle?.apply {
+                // The result is written to the previous entry before navigateUp, so the screen
+                // that opened this one reads it when it resumes.
+                findNavController().previousBackStackEntry?.savedStateHandle?.apply {
                     set("result", true)
                     set("request", navArgs.request)
                 }
