@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.model.CategoryEntity
 import app.model.LinkEntity
 import app.repository.CategoryDao
@@ -80,6 +81,14 @@ class AppHarness {
     }
 
     fun clickText(text: String) = click(withText(text) ?: error("no \"$text\" on screen: ${texts()}"))
+
+    /** The rows a list shows, leaving out rows on their way out. */
+    fun rows(list: RecyclerView = view(R.id.list)): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+        .filter { list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
+
+    fun rowTitles(list: RecyclerView = view(R.id.list)) = rows(list).map { it.findViewById<TextView>(R.id.title).text.toString() }
+
+    fun row(title: String): View = rows().single { it.findViewById<TextView>(R.id.title).text == title }
 
     fun texts(root: View = activity.window.decorView): List<String> = when {
         !root.isShown -> emptyList()

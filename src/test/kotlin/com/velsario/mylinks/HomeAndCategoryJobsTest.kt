@@ -31,10 +31,9 @@ class HomeAndCategoryJobsTest {
     @After
     fun tearDown() = app.finish()
 
-    private fun rows(list: RecyclerView = app.view(R.id.list)): List<View> =
-        (0 until list.childCount).map { list.getChildAt(it) }
+    private fun rows() = app.rows()
 
-    private fun titles() = rows().map { it.findViewById<TextView>(R.id.title).text.toString() }
+    private fun titles() = app.rowTitles()
 
 
 
@@ -111,7 +110,7 @@ class HomeAndCategoryJobsTest {
     }
 
     private fun openCategory(title: String) {
-        app.click(rows().single { it.findViewById<TextView>(R.id.title).text == title })
+        app.click(app.row(title))
         app.waitFor("details of $title") { app.destination == R.id.categoryDetailsFragment && toolbar().title == title }
     }
 

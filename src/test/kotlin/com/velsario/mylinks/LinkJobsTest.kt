@@ -39,13 +39,12 @@ class LinkJobsTest {
         pages.close()
     }
 
-    private fun rows(): List<View> = app.view<RecyclerView>(R.id.list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+    private fun rows() = app.rows()
 
-    private fun rowTitles() = rows().map { it.findViewById<TextView>(R.id.title).text.toString() }
+    private fun rowTitles() = app.rowTitles()
 
     private fun openCategory(title: String) {
-        val home = app.view<RecyclerView>(R.id.list)
-        app.click((0 until home.childCount).map { home.getChildAt(it) }.single { it.findViewById<TextView>(R.id.title).text == title })
+        app.click(app.row(title))
         app.waitFor("details of $title") { app.destination == R.id.categoryDetailsFragment }
     }
 

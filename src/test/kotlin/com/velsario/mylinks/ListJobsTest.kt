@@ -25,9 +25,7 @@ class ListJobsTest {
     @After
     fun tearDown() = app.finish()
 
-    private fun rowTitles(): List<String> = app.view<RecyclerView>(R.id.list).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
-    }
+    private fun rowTitles() = app.rowTitles()
 
     /** The screen's own "not found" label; the rows have title views too. */
     private fun notFound(): TextView = (app.fragment.requireView() as android.view.ViewGroup).let { root ->
@@ -58,7 +56,7 @@ class ListJobsTest {
         input.setText("nothing like it")
         app.waitFor("not found") { notFound().isShown }
         assertEquals("No matching links", notFound().text.toString())
-        assertEquals(emptyList<String>(), rowTitles())
+        app.waitFor("no rows") { rowTitles().isEmpty() }
     }
 
     @Test
@@ -85,13 +83,10 @@ class ListJobsTest {
         val web = app.category("Web", created = 1)
         for ((i, title) in listOf("A", "B", "C").withIndex()) app.link("https://$title.test", web.id, title, created = i + 1L)
         app.start()
-        val home = app.view<RecyclerView>(R.id.list)
-        app.click((0 until home.childCount).map { home.getChildAt(it) }.single { it.findViewById<TextView>(R.id.title).text == "Web" })
+        app.click(app.row("Web"))
         app.waitFor("the links") { rowTitles().size == 3 }
         for (title in listOf("A", "C", "B")) {
-            val list = app.view<RecyclerView>(R.id.list)
-            app.click((0 until list.childCount).map { list.getChildAt(it) }
-                .single { it.findViewById<TextView>(R.id.title).text == title }.findViewById<View>(R.id.root))
+            app.click(app.row(title).findViewById<View>(R.id.root))
             Thread.sleep(5) // history rows are keyed by their access time
         }
         app.activity.onBackPressed(); app.settle()
@@ -100,6 +95,6 @@ class ListJobsTest {
 
         app.view<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_clear, 0)
         app.waitFor("an empty history") { app.view<View>(R.id.tvCat).isShown }
-        assertEquals(emptyList<String>(), rowTitles().filter { app.view<View>(R.id.list).isShown })
+        assertFalse(app.view<View>(R.id.list).isShown)
     }
 }

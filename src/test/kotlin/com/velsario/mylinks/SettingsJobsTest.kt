@@ -95,16 +95,13 @@ class SettingsJobsTest {
         app.controller = Robolectric.buildActivity(com.velsario.mylinks.ui.MainActivity::class.java).setup()
         app.settle()
         app.waitFor("the trimmed history") { histories().size == 2 }
-        val home = app.view<RecyclerView>(R.id.list)
-        app.click((0 until home.childCount).map { home.getChildAt(it) }.single { it.findViewById<TextView>(R.id.title).text == "Web" })
-        app.waitFor("the links") { app.view<RecyclerView>(R.id.list).childCount == 3 }
-        val rowImage = app.view<RecyclerView>(R.id.list).getChildAt(0).findViewById<View>(R.id.image)
+        app.click(app.row("Web"))
+        app.waitFor("the links") { app.rows().size == 3 }
+        val rowImage = app.rows()[0].findViewById<View>(R.id.image)
         assertEquals(View.GONE, rowImage.visibility)
     }
 
-    private fun checkBoxes(): List<android.widget.CheckBox> = app.view<RecyclerView>(R.id.list).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it).findViewById(R.id.checkBox) }
-    }
+    private fun checkBoxes(): List<android.widget.CheckBox> = app.rows().map { it.findViewById(R.id.checkBox) }
 
     private fun categoryTitles() = runBlocking { app.get<CategoryDao>().getAllCategories() }.map { it.title }
 
