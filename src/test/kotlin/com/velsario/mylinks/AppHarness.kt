@@ -12,6 +12,7 @@ import app.model.LinkEntity
 import app.repository.CategoryDao
 import app.repository.LinkDao
 import app.repository.Preferences
+import com.google.android.material.appbar.MaterialToolbar
 import com.velsario.mylinks.ui.MainActivity
 import keystore.FakeAndroidKeyStore
 import kotlinx.coroutines.runBlocking
@@ -103,6 +104,21 @@ class AppHarness {
     fun link(url: String, catId: Long, title: String, created: Long, favourite: Boolean = false) =
         LinkEntity(0, url, null, title, "about $title", created, created, favourite, catId)
             .also { runBlocking { get<LinkDao>().insertLink(it) } }
+
+    /** Closes the app and starts it again from the launcher, as a later launch does. */
+    fun relaunch() {
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+    }
+
+    /** Taps a category on Home and waits for its details. */
+    fun openCategory(title: String) {
+        click(row(title))
+        waitFor("details of $title") {
+            destination == R.id.categoryDetailsFragment && view<MaterialToolbar>(R.id.toolbar).title == title
+        }
+    }
 
     fun finish() {
         controller.pause().stop().destroy()

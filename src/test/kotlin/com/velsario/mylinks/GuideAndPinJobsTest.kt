@@ -9,7 +9,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -44,9 +43,7 @@ class GuideAndPinJobsTest {
         app.clickText("Start")
         app.waitFor("home") { app.destination == R.id.homeFragment }
 
-        app.controller.pause().stop().destroy()
-        app.controller = Robolectric.buildActivity(com.velsario.mylinks.ui.MainActivity::class.java).setup()
-        app.settle()
+        app.relaunch()
         assertEquals(R.id.homeFragment, app.destination)
     }
 
@@ -103,9 +100,7 @@ class GuideAndPinJobsTest {
         app.click(R.id.item2) // remove PIN
         app.waitFor("settings again") { app.destination == R.id.settingsFragment }
         assertEquals("", app.get<Preferences>().getLanguage())
-        app.controller.pause().stop().destroy()
-        app.controller = Robolectric.buildActivity(com.velsario.mylinks.ui.MainActivity::class.java).setup()
-        app.settle()
+        app.relaunch()
         assertEquals("no PIN asked any more", R.id.homeFragment, app.destination)
     }
 }

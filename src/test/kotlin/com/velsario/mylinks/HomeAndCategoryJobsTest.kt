@@ -109,11 +109,6 @@ class HomeAndCategoryJobsTest {
         assertEquals(1, categoriesInDb().count { it.title == "Music" })
     }
 
-    private fun openCategory(title: String) {
-        app.click(app.row(title))
-        app.waitFor("details of $title") { app.destination == R.id.categoryDetailsFragment && toolbar().title == title }
-    }
-
     private fun toolbar() = app.view<MaterialToolbar>(R.id.toolbar)
 
     @Test
@@ -123,7 +118,7 @@ class HomeAndCategoryJobsTest {
         app.link("https://a.test", reading.id, "Old", created = 1)
         app.link("https://b.test", reading.id, "New", created = 2)
         app.start()
-        openCategory("Reading")
+        app.openCategory("Reading")
         assertEquals(listOf("New", "Old"), titles())
         assertTrue(app.view<View>(R.id.title).isShown) // the hint shows while there are links
         assertTrue(bannerIn(R.id.frame))
@@ -157,10 +152,10 @@ class HomeAndCategoryJobsTest {
     fun thePrimaryCategoryHasNoMenu() {
         app.category("Music", created = 1)
         app.start()
-        openCategory("Uncategorized")
+        app.openCategory("Uncategorized")
         assertEquals(0, toolbar().menu.size())
         openCategoryBack()
-        openCategory("Music")
+        app.openCategory("Music")
         assertEquals(2, toolbar().menu.size())
     }
 

@@ -43,11 +43,6 @@ class LinkJobsTest {
 
     private fun rowTitles() = app.rowTitles()
 
-    private fun openCategory(title: String) {
-        app.click(app.row(title))
-        app.waitFor("details of $title") { app.destination == R.id.categoryDetailsFragment }
-    }
-
     private fun links(catId: Long) = runBlocking { app.get<LinkDao>().getLinksByCategoryId(catId) }
 
     private fun saveEnabled() = app.view<View>(R.id.button).isEnabled
@@ -60,7 +55,7 @@ class LinkJobsTest {
         val reading = app.category("Reading", created = 1)
         app.link(pages.url("older"), reading.id, "Older", created = 1)
         app.start()
-        openCategory("Reading")
+        app.openCategory("Reading")
         app.click(R.id.fab)
         assertEquals("New link", app.view<MaterialToolbar>(R.id.toolbar).title)
         app.waitFor("the category") { app.view<TextView>(R.id.dropdown).text.toString() == "Reading" }
@@ -81,7 +76,7 @@ class LinkJobsTest {
         val reading = app.category("Reading", created = 1)
         app.link(pages.url("one"), reading.id, "One", created = 1)
         app.start()
-        openCategory("Reading")
+        app.openCategory("Reading")
         app.click(rows().single().findViewById<View>(R.id.secondButton))
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.menu_edit, 0)
         app.waitFor("the link form") { app.destination == R.id.linkFragment && app.view<TextView>(R.id.dropdown).text.isNotEmpty() }
@@ -103,7 +98,7 @@ class LinkJobsTest {
         val reading = app.category("Reading", created = 1)
         app.link(pages.url("same"), reading.id, "Same", created = 1)
         app.start()
-        openCategory("Reading")
+        app.openCategory("Reading")
         app.click(R.id.fab)
         app.waitFor("the category") { app.view<TextView>(R.id.dropdown).text.toString() == "Reading" }
         app.view<TextInputEditText>(R.id.firstInput).setText(pages.url("same"))
@@ -122,7 +117,7 @@ class LinkJobsTest {
         app.link(pages.url("a"), reading.id, "A", created = 1)
         app.link(pages.url("b"), reading.id, "B", created = 2)
         app.start()
-        openCategory("Reading")
+        app.openCategory("Reading")
         assertEquals(listOf("B", "A"), rowTitles())
         val shadow = shadowOf(app.activity)
 

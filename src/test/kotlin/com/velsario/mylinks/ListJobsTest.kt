@@ -83,7 +83,7 @@ class ListJobsTest {
         val web = app.category("Web", created = 1)
         for ((i, title) in listOf("A", "B", "C").withIndex()) app.link("https://$title.test", web.id, title, created = i + 1L)
         app.start()
-        app.click(app.row("Web"))
+        app.openCategory("Web")
         app.waitFor("the links") { rowTitles().size == 3 }
         for (title in listOf("A", "C", "B")) {
             app.click(app.row(title).findViewById<View>(R.id.root))

@@ -24,7 +24,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -91,11 +90,9 @@ class SettingsJobsTest {
 
         // the next start trims the history to the new maximum, and lists show no previews
         assertEquals(3, histories().size)
-        app.controller.pause().stop().destroy()
-        app.controller = Robolectric.buildActivity(com.velsario.mylinks.ui.MainActivity::class.java).setup()
-        app.settle()
+        app.relaunch()
         app.waitFor("the trimmed history") { histories().size == 2 }
-        app.click(app.row("Web"))
+        app.openCategory("Web")
         app.waitFor("the links") { app.rows().size == 3 }
         val rowImage = app.rows()[0].findViewById<View>(R.id.image)
         assertEquals(View.GONE, rowImage.visibility)
