@@ -1,8 +1,10 @@
 package com.velsario.mylinks
 
 import android.widget.TextView
+import app.repository.CategoryDao
 import app.repository.Preferences
 import com.velsario.mylinks.ui.custom.SlideIndicatorView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,6 +47,15 @@ class GuideAndPinJobsTest {
 
         app.relaunch()
         assertEquals(R.id.homeFragment, app.destination)
+        val categories = runBlocking { app.get<CategoryDao>().getAllCategories() }
+        assertEquals("the primary category is made once", listOf("Uncategorized" to "ic_unknown"), categories.map { it.title to it.icon })
+    }
+
+    @Test
+    fun skipLeavesTheGuideForHome() {
+        app.start(skipGuide = false)
+        app.clickText("Skip")
+        app.waitFor("home") { app.destination == R.id.homeFragment }
     }
 
     @Test

@@ -91,7 +91,7 @@ class HomeAndCategoryJobsTest {
         assertTrue(app.view<View>(R.id.button).isEnabled)
 
         app.click(R.id.button)
-        app.waitFor("home") { app.destination == R.id.homeFragment && "Travel" in titles() }
+        app.waitFor("home, the new category first") { app.destination == R.id.homeFragment && titles().firstOrNull() == "Travel" }
         assertEquals("ic_cat_beach", categoriesInDb().single { it.title == "Travel" }.icon)
     }
 
@@ -114,7 +114,8 @@ class HomeAndCategoryJobsTest {
     @Test
     fun detailsListLinksNewestFirstAddsEditsAndDeletes() {
         val reading = app.category("Reading", created = 1)
-        app.category("Music", created = 2)
+        val music = app.category("Music", created = 2)
+        app.link("https://m.test", music.id, "Kept", created = 1)
         app.link("https://a.test", reading.id, "Old", created = 1)
         app.link("https://b.test", reading.id, "New", created = 2)
         app.start()
@@ -135,6 +136,9 @@ class HomeAndCategoryJobsTest {
         assertEquals(R.id.categoryFragment, app.destination)
         assertEquals("Edit category", toolbar().title)
         assertEquals("Reading", app.view<TextInputEditText>(R.id.input).text.toString())
+        app.click(R.id.button) // its own title is no clash
+        app.waitFor("details again") { app.destination == R.id.categoryDetailsFragment }
+        toolbar().menu.performIdentifierAction(R.id.menu_edit, 0); app.settle()
         app.view<TextInputEditText>(R.id.input).setText("Books")
         app.click(R.id.button)
         app.waitFor("details again") { app.destination == R.id.categoryDetailsFragment }
@@ -146,6 +150,7 @@ class HomeAndCategoryJobsTest {
         app.waitFor("home") { app.destination == R.id.homeFragment }
         assertEquals(listOf("Uncategorized", "Music"), categoriesInDb().map { it.title })
         assertTrue(runBlocking { app.get<LinkDao>().getLinksByCategoryId(reading.id) }.isEmpty())
+        assertEquals(listOf("Kept"), runBlocking { app.get<LinkDao>().getLinksByCategoryId(music.id) }.map { it.title })
     }
 
     @Test

@@ -90,7 +90,9 @@ class LinkJobsTest {
         assertFalse("no category chosen", saveEnabled())
         app.view<TextView>(R.id.dropdown).text = "Reading"
         app.settle()
-        assertTrue(saveEnabled())
+        app.click(R.id.button) // the link keeps its own URL: no question
+        app.waitFor("back in details") { app.destination == R.id.categoryDetailsFragment }
+        assertEquals(listOf("changed"), links(reading.id).map { it.description })
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.velsario.mylinks
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.repository.LinkDao
 import app.repository.Preferences
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,5 +98,6 @@ class ListJobsTest {
         app.view<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_clear, 0)
         app.waitFor("an empty history") { app.view<View>(R.id.tvCat).isShown }
         assertFalse(app.view<View>(R.id.list).isShown)
+        assertEquals("clearing keeps the links", 3, runBlocking { app.get<LinkDao>().getLinksByCategoryId(web.id) }.size)
     }
 }

@@ -91,7 +91,7 @@ class SettingsJobsTest {
         // the next start trims the history to the new maximum, and lists show no previews
         assertEquals(3, histories().size)
         app.relaunch()
-        app.waitFor("the trimmed history") { histories().size == 2 }
+        app.waitFor("the history trimmed to its newest two") { histories().map { it.id } == ids.takeLast(2).reversed() }
         app.openCategory("Web")
         app.waitFor("the links") { app.rows().size == 3 }
         val rowImage = app.rows()[0].findViewById<View>(R.id.image)
@@ -100,7 +100,7 @@ class SettingsJobsTest {
 
     private fun checkBoxes(): List<android.widget.CheckBox> = app.rows().map { it.findViewById(R.id.checkBox) }
 
-    private fun categoryTitles() = runBlocking { app.get<CategoryDao>().getAllCategories() }.map { it.title }
+    private fun linkCounts() = runBlocking { app.get<CategoryDao>().getAllCategories() }.map { it.title to it.linkCount }.sortedBy { it.toString() }
 
     /** Exports Web (two links) and News to a file with the password "secret" through the export screen. */
     private fun exportThroughTheScreen(): Uri {
@@ -146,30 +146,26 @@ class SettingsJobsTest {
         val file = exportThroughTheScreen()
         val content = tmp.root.resolve("links.txt").readText()
         assertFalse(content.isBlank() || content.contains("Web"))
-        runBlocking { app.get<CategoryDao>().getAllCategories().filter { !it.isPrimary }.forEach { app.get<CategoryDao>().deleteCategory(it.id) } }
 
         importFile(file, "secret")
         assertEquals(R.id.importDataFragment, app.destination)
         app.waitFor("the file's categories") { checkBoxes().size == 2 }
-        app.click(R.id.button)
+        app.click(checkBoxes().single { (it.parent as View).findViewById<TextView>(R.id.title).text == "News" })
+        app.click(R.id.button) // the first choice: each picked category is added as a new one
         app.waitFor("the screen closed") { app.destination == R.id.settingsFragment }
-        assertEquals(listOf("News", "Uncategorized", "Web"), categoryTitles().sorted())
-        val web = runBlocking { app.get<CategoryDao>().findCategoryByTitle("Web") }!!
-        assertEquals(setOf("A", "B"), runBlocking { app.get<LinkDao>().getLinksByCategoryId(web.id) }.map { it.title }.toSet())
+        assertEquals(listOf("News" to 1, "Uncategorized" to 0, "Web" to 2, "Web" to 2), linkCounts())
     }
 
     @Test
     fun importMergesIntoTheSameTitleWithTheSecondChoice() {
         val file = exportThroughTheScreen()
+        runBlocking { app.get<CategoryDao>().deleteCategory(app.get<CategoryDao>().findCategoryByTitle("News")!!.id) }
         importFile(file, "secret")
         app.waitFor("the file's categories") { checkBoxes().size == 2 }
         app.click(R.id.secondRadio)
-        app.click(checkBoxes().single { (it.parent as View).findViewById<TextView>(R.id.title).text == "News" })
-        app.click(R.id.button)
+        app.click(R.id.button) // Web merges into Web; News, now missing, is added
         app.waitFor("the screen closed") { app.destination == R.id.settingsFragment }
-        assertEquals(1, categoryTitles().count { it == "Web" })
-        val web = runBlocking { app.get<CategoryDao>().findCategoryByTitle("Web") }!!
-        assertEquals(4, runBlocking { app.get<LinkDao>().getLinksByCategoryId(web.id) }.size)
+        assertEquals(listOf("News" to 1, "Uncategorized" to 0, "Web" to 4), linkCounts())
     }
 
     @Test
@@ -178,6 +174,6 @@ class SettingsJobsTest {
         importFile(file, "wrong")
         app.waitFor("the screen closed") { app.destination == R.id.settingsFragment }
         assertEquals("The file could not be read with this password", ShadowToast.getTextOfLatestToast())
-        assertEquals(3, categoryTitles().size)
+        assertEquals(listOf("News" to 1, "Uncategorized" to 0, "Web" to 2), linkCounts())
     }
 }

@@ -40,7 +40,6 @@ import com.velsario.mylinks.model.Link
 import com.velsario.mylinks.ui.settings.pinlock.PinLockMode
 import keystore.FakeAndroidKeyStore
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,18 +53,6 @@ import kotlin.reflect.KClass
 class StartUpTest {
     @After
     fun tearDown() = stopKoin()
-
-    @Test
-    fun freshInstallShowsTheGuideThenHomeWithThePrimaryCategory() {
-        val app = AppHarness().start(skipGuide = false)
-        assertEquals(R.id.guideFragment, app.destination)
-        assertNotNull(app.withText("Keep your links"))
-        app.clickText("Skip")
-        app.waitFor("home") { app.withText("Uncategorized") != null }
-        assertEquals(R.id.homeFragment, app.destination)
-        assertNotNull(app.withText("No links"))
-        app.finish()
-    }
 
     @Test
     fun everyViewModelAndUseCaseResolvesFromTheAppModules() {
