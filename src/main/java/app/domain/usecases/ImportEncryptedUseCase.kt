@@ -25,9 +25,9 @@ class ImportEncryptedUseCase(
     override suspend fun run(params: Params): Resource<List<CategoryEntity>> {
         val input = ioRepo.readFile(params.inputFile)
         val rawContent = cryptoRepo.decrypt(input, params.password)
-                ?: return Resource.Error(Failure.TimeoutFailure)
+                ?: return Resource.Error(Failure.DataFailure)
         val exportedData = (parserRepo.readValue(rawContent, ExportedData::class.java))
-            ?: return Resource.Error(Failure.NetworkFailure)
+            ?: return Resource.Error(Failure.ParseFailure)
         /**
          * Only exceptions while preparing links become an error result; failures in reading or
          * parsing above this block are not caught here.
