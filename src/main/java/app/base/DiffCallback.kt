@@ -15,18 +15,18 @@ class DiffCallback<V>(
   override fun getNewListSize() = newItems.size
 
   /**
-   * Item identity is decided by the adapter's areContentsTheSame, and content equality below by
-   * areItemsTheSame.
+   * Item identity is decided by the adapter's areItemsTheSame, and content equality below by
+   * areContentsTheSame.
    */
   override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
     itemsProperty.adapter
-      .areContentsTheSame(oldItems[oldItemPosition], newItems[newItemPosition])
+      .areItemsTheSame(oldItems[oldItemPosition], newItems[newItemPosition])
 
   override
   fun areContentsTheSame(
     oldItemPosition: Int,
     newItemPosition: Int
-  ) = itemsProperty.adapter.areItemsTheSame(
+  ) = itemsProperty.adapter.areContentsTheSame(
     oldItems[oldItemPosition],
     newItems[newItemPosition]
   )

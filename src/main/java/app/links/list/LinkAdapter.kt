@@ -194,10 +194,9 @@ class LinkAdapter(
     }
 
     /**
-     * Contents are compared only by id, so edits to title, favourite or preview alone do not
-     * trigger a rebind through this check.
+     * Contents are compared field by field, so an edit to title, favourite or preview rebinds the row.
      */
     override fun areContentsTheSame(oldItem: Link, newItem: Link): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }

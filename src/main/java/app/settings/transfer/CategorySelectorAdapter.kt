@@ -44,11 +44,11 @@ internal class CategorySelectorAdapter : ItemListAdapter<CategoryItem, RecyclerV
     }
 
     override fun areItemsTheSame(oldItem: CategoryItem, newItem: CategoryItem): Boolean {
-        return oldItem.isSelected == newItem.isSelected
+        return oldItem.category.id == newItem.category.id
     }
 
     override fun areContentsTheSame(oldItem: CategoryItem, newItem: CategoryItem): Boolean {
-        return oldItem.category.id == newItem.category.id
+        return oldItem.isSelected == newItem.isSelected
     }
 
     /**

@@ -8,10 +8,9 @@ internal class ClearHistoriesHandler(
 ) : (Resource<Unit>) -> Unit {
 
     /**
-     * The result is not inspected, so an error or loading state from clearing still shows an empty
-     * successful list.
+     * Only a successful clear empties the list; an error or loading state keeps the histories shown.
      */
     override fun invoke(result: Resource<Unit>) {
-        viewModel._histories.value = Resource.Success(emptyList())
+        if (result is Resource.Success) viewModel._histories.value = Resource.Success(emptyList())
     }
 }

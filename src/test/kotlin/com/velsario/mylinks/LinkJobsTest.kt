@@ -93,6 +93,7 @@ class LinkJobsTest {
         app.click(R.id.button) // the link keeps its own URL: no question
         app.waitFor("back in details") { app.destination == R.id.categoryDetailsFragment }
         assertEquals(listOf("changed"), links(reading.id).map { it.description })
+        app.waitFor("the row showing the new note") { rows().single().findViewById<TextView>(R.id.subtitle).text == "changed" }
     }
 
     @Test

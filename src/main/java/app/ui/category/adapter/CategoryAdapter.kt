@@ -66,11 +66,11 @@ internal class CategoryAdapter : ItemListAdapter<Category, RecyclerView.ViewHold
     }
 
     override fun areItemsTheSame(oldItem: Category, newItem: Category): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: Category, newItem: Category): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
     interface OnCategoryClickListener {

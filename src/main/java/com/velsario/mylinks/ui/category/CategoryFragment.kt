@@ -140,16 +140,16 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(), View.OnClickLi
 
         // A successful save leaves the page; only a MessageFailure error opens a dialog, and other
         // errors are silent.
-        viewModel.saveResult.observe(this) {
+        viewModel.saveResult.observe(viewLifecycleOwner) {
             if (it is ResultState.Success) {
                 findNavController().navigateUp()
             } else if (it is ResultState.Error) {
-                if (it.failure is Failure.MessageFailure) showMessageDialog(0, null)
+                if (it.failure is Failure.MessageFailure) showMessageDialog(it.failure.messageRes, null)
             }
         }
 
         // A null value from canSave counts as false, so the button stays disabled.
-        viewModel.canSave.observe(this) { save ->
+        viewModel.canSave.observe(viewLifecycleOwner) { save ->
             binding!!.btnSave.isEnabled = save == true
         }
     }

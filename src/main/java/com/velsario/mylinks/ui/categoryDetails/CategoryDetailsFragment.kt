@@ -180,10 +180,12 @@ class CategoryDetailsFragment : BaseFragment<FragmentCategoryDetailsBinding>(), 
             .setNegativeButton(android.R.string.cancel, null)
             .setPositiveButton(R.string.delete) { _, _ ->
                 viewModel.deleteLink(link)
-                // Removes the row locally right away instead of waiting for a reload; position
-                // must still match the adapter list, and a second delete of a shifted row would
-                // use a stale index.
-                linksAdapter?.let { (it.items as MutableList).removeAt(position); it.notifyItemRangeRemoved(position, 1) }
+                // Removes the row locally right away instead of waiting for a reload; the row is
+                // looked up again here, since a reload may have replaced the list meanwhile.
+                linksAdapter?.let {
+                    val index = it.items.indexOf(link)
+                    if (index >= 0) { (it.items as MutableList).removeAt(index); it.notifyItemRangeRemoved(index, 1) }
+                }
             }
             .show()
     }

@@ -35,6 +35,8 @@ class SlideIndicatorView @JvmOverloads constructor(
     var count = 0
         set(value) {
             field = value
+            // The measured width depends on the count.
+            requestLayout()
             invalidate()
         }
     /**

@@ -99,4 +99,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CategoryAdapter.OnCate
         // The whole list is replaced, so every row is redrawn rather than diffed.
         adapter.notifyDataSetChanged()
     }
+
+    override fun onDestroyView() {
+        // The adapter outlives the view; detaching it lets the old RecyclerView go.
+        binding.list.adapter = null
+        super.onDestroyView()
+    }
 }

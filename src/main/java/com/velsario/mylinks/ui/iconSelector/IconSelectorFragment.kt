@@ -120,4 +120,9 @@ class IconSelectorFragment : BaseFragment<FragmentIconSelectorBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view; detaching it lets the old RecyclerView go.
+        binding.list.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -141,11 +141,14 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>(),
             setPositiveButton(R.string.delete) { _, _ ->
                 searchViewModel.onRemove(link)
                 // Remove the row at once so the list matches the deletion without waiting for the
-                // next search result. The row is located by the position passed to onDelete, so it
-                // assumes that position still indexes the same link in adapter.items.
+                // next search result. The row is looked up again here, since a new result may have
+                // replaced the list while the dialog was open.
                 resultAdapter?.also { adapter ->
-                    (adapter.items as MutableList).removeAt(position)
-                    adapter.notifyItemRangeRemoved(position, 1)
+                    val index = adapter.items.indexOf(link)
+                    if (index >= 0) {
+                        (adapter.items as MutableList).removeAt(index)
+                        adapter.notifyItemRangeRemoved(index, 1)
+                    }
                 }
             }
             show()
