@@ -1,23 +1,23 @@
 package app.repository
 
 interface Preferences {
-    fun isDarkTheme(): Boolean
-    fun setDarkTheme(value: Boolean)
+    fun isShowLinkImage(): Boolean
+    fun setShowLinkImage(value: Boolean)
 
-    fun getLanguage(): String
-    fun setLanguage(language: String)
+    fun getPinLock(): String
+    fun setPinLock(pin: String)
 
-    fun isFirstLaunch(): Boolean
-    fun resetAll()
+    fun isDatabasePrePopulated(): Boolean
+    fun markDatabasePrePopulated()
 
     /**
-     * The view mode is a plain Int, with no valid values defined here.
+     * The most history rows kept, a plain Int with no valid values defined here.
      */
-    fun getViewMode(): Int
-    fun setViewMode(mode: Int)
+    fun getMaxHistoriesItem(): Int
+    fun setMaxHistoriesItem(maxHistoriesItem: Int)
 
 
-    fun clearCache()
+    fun markIntroShown()
 
-    fun isSyncEnabled(): Boolean
+    fun shouldShowIntro(): Boolean
 }

@@ -1,14 +1,14 @@
 package app.settings
 
 import app.base.BaseViewModel
-import app.domain.usecases.GetPrefUseCase
+import app.domain.usecases.GetPinUseCase
 import app.repository.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 
 class SettingsViewModel(
     scope: CoroutineScope?,
-    private val getPINUseCase: GetPrefUseCase,
+    private val getPINUseCase: GetPinUseCase,
     val prefRepo: Preferences
 ) : BaseViewModel(null) {
 
@@ -18,7 +18,7 @@ class SettingsViewModel(
         // thread stalls the UI for that long.
         runBlocking {
             // A PIN lock is set when the stored PIN is not blank
-            hasLock = prefRepo.getLanguage().isNotBlank()
+            hasLock = prefRepo.getPinLock().isNotBlank()
         }
         return hasLock
     }

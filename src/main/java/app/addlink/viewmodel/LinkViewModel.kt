@@ -8,7 +8,7 @@ import app.core.Failure
 import app.core.Resource
 import app.domain.usecases.CheckLinkExistsUseCase
 import app.domain.usecases.GetCategoriesUseCase
-import app.domain.usecases.GetCategoriesUseCase2 as GetPrimaryCategoryUseCase
+import app.domain.usecases.GetPrimaryCategoryUseCase
 import app.domain.usecases.SaveLinkUseCase
 import app.domain.usecases.UseCase
 import common.livedata.SingleLiveEvent

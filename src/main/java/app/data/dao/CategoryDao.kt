@@ -18,16 +18,16 @@ interface CategoryDao : BaseDao<CategoryEntity> {
     suspend fun getAllCategories(): List<CategoryDetail>
 
     /**
-     * Retrieves the first category object stored in the database.
+     * Retrieves the primary category, or null when none is marked primary.
      */
     @Query("SELECT * FROM category LIMIT 1")
-    suspend fun getFirstCategory(): CategoryEntity?
+    suspend fun getPrimaryCategory(): CategoryEntity?
 
     /**
-     * Returns a single data entry with associated category name.
+     * Returns a single data entry with associated category title.
      */
     @Query("SELECT * FROM category WHERE name = :name")
-    suspend fun getCategoryByName(name: String): CategoryEntity?
+    suspend fun getCategoryByTitle(title: String): CategoryEntity?
 
     /**
      * Removes the category row with the given ID.
@@ -44,7 +44,7 @@ interface CategoryDao : BaseDao<CategoryEntity> {
     /**
      * Removes category from database together with its entries in link table.
      */
-    suspend fun clearCategoryLinks(id: Long) {
+    suspend fun deleteCategoryWithLinks(id: Long) {
         deleteLinksOfCategory(id)
         deleteCategoryById(id)
     }

@@ -123,7 +123,7 @@ final public class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public Object getFirstCategory(final Continuation<? super CategoryEntity> _continuation) {
+    public Object getPrimaryCategory(final Continuation<? super CategoryEntity> _continuation) {
         // Returns the first row flagged primary, or null when none is flagged; with several
         // flagged, which one comes back is not fixed by an ORDER BY.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM category WHERE isPrimary == 1 LIMIT 1", 0);
@@ -170,15 +170,15 @@ final public class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public Object getCategoryByName(final String name, final Continuation<? super CategoryEntity> _continuation) {
-        // LIKE matches without case for ASCII letters, and % or _ in the name act as wildcards; a
-        // null name binds NULL and matches nothing.
+    public Object getCategoryByTitle(final String title, final Continuation<? super CategoryEntity> _continuation) {
+        // LIKE matches without case for ASCII letters, and % or _ in the title act as wildcards; a
+        // null title binds NULL and matches nothing.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM category WHERE title LIKE ? LIMIT 1", 1);
         int _argIndex = 1;
-        if (name == null) {
+        if (title == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, name);
+            _statement.bindString(_argIndex, title);
         }
         return CoroutinesRoom.execute(database, false, new Callable<CategoryEntity>() {
             @Override
@@ -327,14 +327,14 @@ final public class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public Object clearCategoryLinks(final long categoryId,
+    public Object deleteCategoryWithLinks(final long categoryId,
             final Continuation<? super Unit> _continuation) {
         // Clearing links is delegated through a transaction helper to a routine that receives this
         // dao and the category id.
         return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> continuation) {
-                return CategoryDao.DefaultImpls.clearCategoryLinks(CategoryDaoImpl.this, categoryId, continuation);
+                return CategoryDao.DefaultImpls.deleteCategoryWithLinks(CategoryDaoImpl.this, categoryId, continuation);
             }
         }, _continuation);
     }

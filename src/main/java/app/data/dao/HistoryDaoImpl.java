@@ -13,7 +13,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
-import app.links.main.data.local.entities.AccessTimeUpdate;
+import app.links.main.data.local.entities.History;
 import app.links.main.data.local.entities.HistoryEntity;
 import app.links.main.data.local.entities.LinkEntity;
 
@@ -29,10 +29,10 @@ import kotlin.coroutines.Continuation;
  * History persistence; each row pairs an accessTime with a linkId, and the linked LinkEntity is
  * attached on read.
  */
-public final class HistoryDaoImpl implements TagDao {
+public final class HistoryDaoImpl implements HistoryDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<AccessTimeUpdate> insertionAdapter;
-    public final EntityDeletionOrUpdateAdapter<AccessTimeUpdate> updateAdapter;
+    public final EntityInsertionAdapter<History> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<History> updateAdapter;
 
     public final SharedSQLiteStatement clearStatement;
 
@@ -41,7 +41,7 @@ public final class HistoryDaoImpl implements TagDao {
     public HistoryDaoImpl(final RoomDatabase database) {
         super();
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<AccessTimeUpdate>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<History>(database) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `history` (`accessTime`,`linkId`) VALUES (?,?)";
@@ -49,7 +49,7 @@ public final class HistoryDaoImpl implements TagDao {
 
             @Override
             public void bind(final SupportSQLiteStatement stmt,
-                             final AccessTimeUpdate value) {
+                             final History value) {
                 // accessTime is the key that an insert-or-replace overwrites.
                 stmt.bindLong(1, value.accessTime);
                 stmt.bindLong(2, value.linkId);
@@ -57,7 +57,7 @@ public final class HistoryDaoImpl implements TagDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AccessTimeUpdate>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<History>(database) {
             @Override
             public String createQuery() {
                 return "UPDATE OR ABORT `history` SET `accessTime` = ?,`linkId` = ? WHERE `accessTime` = ?";
@@ -65,7 +65,7 @@ public final class HistoryDaoImpl implements TagDao {
 
             @Override
             public void bind(final SupportSQLiteStatement stmt,
-                             final AccessTimeUpdate value) {
+                             final History value) {
                 stmt.bindLong(1, value.accessTime);
                 stmt.bindLong(2, value.linkId);
                 stmt.bindLong(3, value.accessTime);
@@ -90,7 +90,7 @@ public final class HistoryDaoImpl implements TagDao {
     }
 
     @Override
-    public Object getTagsByType(final int limit,
+    public Object getHistories(final int limit,
             final Continuation<? super List<HistoryEntity>> _continuation) {
         // Two passes: the first collects distinct link ids, the cursor is rewound to -1, links
         // load in bulk, and the second builds the items.
@@ -116,7 +116,7 @@ public final class HistoryDaoImpl implements TagDao {
                     final List<HistoryEntity> _result = new ArrayList<HistoryEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final HistoryEntity _item;
-                        final AccessTimeUpdate _tmpHistory;
+                        final History _tmpHistory;
                         // The history part is null only when both columns are null; the link stays
                         // null when no link row has that id.
                         if (!(_cursor.isNull(_cursorIndexOfAccessTime) && _cursor.isNull(_cursorIndexOfLinkId))) {
@@ -124,7 +124,7 @@ public final class HistoryDaoImpl implements TagDao {
                             _tmpId = _cursor.getLong(_cursorIndexOfAccessTime);
                             final long _tmpLinkId;
                             _tmpLinkId = _cursor.getLong(_cursorIndexOfLinkId);
-                            _tmpHistory = new AccessTimeUpdate(_tmpId,_tmpLinkId);
+                            _tmpHistory = new History(_tmpId,_tmpLinkId);
                         } else {
                             _tmpHistory = null;
                         }
@@ -145,7 +145,7 @@ public final class HistoryDaoImpl implements TagDao {
     }
 
     @Override
-    public Object deleteAllTags(final Continuation<? super Unit> _continuation) {
+    public Object deleteAllHistories(final Continuation<? super Unit> _continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -164,14 +164,14 @@ public final class HistoryDaoImpl implements TagDao {
     }
 
     @Override
-    public Object deleteTagById(final int id,
+    public Object trimHistories(final int maxCount,
             final Continuation<? super Unit> _continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = trimStatement.acquire();
-                // The id argument is used as the row count kept by the trim, not as a row id.
-                _stmt.bindLong(1, id);
+                // maxCount is the number of newest rows the trim keeps.
+                _stmt.bindLong(1, maxCount);
                 database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -186,13 +186,13 @@ public final class HistoryDaoImpl implements TagDao {
     }
 
     @Override
-    public Object insert(final AccessTimeUpdate history,
+    public Object insert(final History history,
             final Continuation<? super Long> _continuation) {
-        return CoroutinesRoom.execute(database, true, new InsertHistoryCallable(this, (AccessTimeUpdate) history), _continuation);
+        return CoroutinesRoom.execute(database, true, new InsertHistoryCallable(this, (History) history), _continuation);
     }
 
     @Override
-    public Object update(final AccessTimeUpdate history,
+    public Object update(final History history,
             final Continuation<? super Unit> _continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override

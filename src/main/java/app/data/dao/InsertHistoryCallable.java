@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.links.main.data.local.entities.AccessTimeUpdate;
+import app.links.main.data.local.entities.History;
 
 import java.util.concurrent.Callable;
 
@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 public class InsertHistoryCallable implements Callable
 {
-	public final AccessTimeUpdate history;
+	public final History history;
 	public final HistoryDaoImpl dao;
-	public InsertHistoryCallable(HistoryDaoImpl dao , AccessTimeUpdate history)
+	public InsertHistoryCallable(HistoryDaoImpl dao , History history)
 	{
 		this.dao = dao;
 		this.history = history;

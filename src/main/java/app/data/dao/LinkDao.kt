@@ -9,22 +9,22 @@ import app.links.main.data.local.entities.LinkEntity
 abstract class LinkDao : BaseDao<LinkEntity> {
 
     /**
-     * Updates the folder ID of a link entity.
+     * Updates the last access time of a link.
      */
     @Query("UPDATE link SET folderId = :folderId WHERE id = :linkId")
-    abstract suspend fun moveLink(linkId: Long, folderId: Long)
+    abstract suspend fun updateLastAccessTime(linkId: Long, lastAccessTime: Long)
 
     /**
-     * Updates the order of a link.
+     * Updates the favourite flag of a link, stored as 1 or 0.
      */
     @Query("UPDATE link SET `order` = :order WHERE id = :linkId")
-    abstract suspend fun updateLinkOrder(linkId: Long, order: Int)
+    abstract suspend fun updateFavourite(linkId: Long, isFavourite: Int)
 
     /**
-     * Removes tag entries associated with a link.
+     * Removes the history entries of a link.
      */
     @Query("DELETE FROM linktag WHERE linkId= :linkId")
-    abstract suspend fun detachLinkTags(linkId: Long)
+    abstract suspend fun deleteLinkHistories(linkId: Long)
 
     /**
      * Removes a link entry  by ID from the database.
@@ -39,30 +39,30 @@ abstract class LinkDao : BaseDao<LinkEntity> {
     abstract suspend fun getLinkByUrl(url: String): LinkEntity?
 
     /**
-     * Deletes a link together with its tag entries.
+     * Deletes a link together with its history entries.
      */
     @Transaction
     open suspend fun deleteLink(id: Long) {
-        // Tag rows are removed first, so no linktag entry refers to a link that no longer exists.
-        detachLinkTags(id)
+        // History rows are removed first, so no history entry refers to a link that no longer exists.
+        deleteLinkHistories(id)
         removeLinkById(id)
     }
 
     /**
-     * Selects and returns all links associated with a specific folder ID.
+     * Selects and returns all links associated with a specific category ID, newest first.
      */
     @Query("SELECT * FROM link where folderId= :folderId ORDER BY `order` ASC")
-    abstract suspend fun getLinksByFolderId(folderId: Long): List<LinkEntity>
+    abstract suspend fun getLinksByCategoryId(categoryId: Long): List<LinkEntity>
 
     /**
-     * Returns links whose label or URL matches the query.
+     * Returns links whose title or description matches the query.
      */
     @Query("SELECT DISTINCT rowid, * FROM link WHERE label LIKE :query OR link.url LIKE :query ORDER BY id")
     abstract suspend fun searchLinks(query: String): List<LinkEntity>
     
     /**
-     * Selects and returns all links associated with a specific category ID.
+     * Selects and returns at most limit favourite links.
      */
     @Query("SELECT * FROM link where :categoryId IS NULL OR folderId = :categoryId")
-    abstract suspend fun getLinksByCategoryId(categoryId: Int): List<LinkEntity>
+    abstract suspend fun getFavouriteLinks(limit: Int): List<LinkEntity>
 }

@@ -149,7 +149,7 @@ public final class LinkDaoImpl extends LinkDao {
         this.deleteHistoryStatement = new SharedSQLiteStatement(_database) {
             @Override
             public String createQuery() {
-                // Removes history rows for a link, not tag rows, despite the method that uses it.
+                // Removes the history rows of one link.
                 return "DELETE FROM history WHERE history.linkId = ?";
             }
         };
@@ -166,7 +166,7 @@ public final class LinkDaoImpl extends LinkDao {
     }
 
     @Override
-    public Object detachLinkTags(final long linkId, Continuation<? super Unit> $completion) {
+    public Object deleteLinkHistories(final long linkId, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -272,9 +272,9 @@ public final class LinkDaoImpl extends LinkDao {
     }
 
     @Override
-    public Object getLinksByCategoryId(int i, Continuation<? super List<LinkEntity>> $completion) {
+    public Object getFavouriteLinks(int limit, Continuation<? super List<LinkEntity>> $completion) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM link WHERE isFavourite == 1 LIMIT ?", 1);
-        acquire.bindLong(1, i);
+        acquire.bindLong(1, limit);
         return CoroutinesRoom.execute(this.database, false, new Callable<List<LinkEntity>>() {
             @Override
             public List<LinkEntity> call() {
@@ -340,10 +340,10 @@ public final class LinkDaoImpl extends LinkDao {
     }
 
     @Override
-    public Object getLinksByFolderId(long folderId, Continuation<? super List<LinkEntity>> $completion) {
+    public Object getLinksByCategoryId(long categoryId, Continuation<? super List<LinkEntity>> $completion) {
         // Newest links first, ordered by createdTime descending.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM link WHERE categoryId=? ORDER BY createdTime DESC", 1);
-        acquire.bindLong(1, folderId);
+        acquire.bindLong(1, categoryId);
         return CoroutinesRoom.execute(this.database, false, new Callable<List<LinkEntity>>() {
             @Override
             public List<LinkEntity> call() {
@@ -372,7 +372,7 @@ public final class LinkDaoImpl extends LinkDao {
     }
 
     @Override
-    public Object moveLink(final long linkId, final long lastAccessTime, Continuation<? super Unit> $completion) {
+    public Object updateLastAccessTime(final long linkId, final long lastAccessTime, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -395,12 +395,12 @@ public final class LinkDaoImpl extends LinkDao {
     }
 
     @Override
-    public Object updateLinkOrder(final long linkId, final int i, Continuation<? super Unit> $completion) {
+    public Object updateFavourite(final long linkId, final int isFavourite, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 SupportSQLiteStatement acquire = LinkDaoImpl.this.updateFavouriteStatement.acquire();
-                acquire.bindLong(1, i);
+                acquire.bindLong(1, isFavourite);
                 acquire.bindLong(2, linkId);
                 LinkDaoImpl.this.database.beginTransaction();
                 try {

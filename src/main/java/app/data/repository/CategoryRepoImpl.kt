@@ -4,21 +4,21 @@ import android.content.res.Resources
 import app.data.dao.CategoryDao
 import app.links.main.data.local.entities.CategoryEntity as CategoryTbl
 import app.model.CategoryEntity
-import app.repository.CategoryDao as CategoryRepo
+import app.repository.CategoryRepo
 import com.velsario.mylinks.R
 
 class CategoryRepoImpl(private val categoryDao: CategoryDao, private val resources: Resources) :
     CategoryRepo {
     override suspend fun getPrimaryCategory(): CategoryEntity? {
-        return categoryDao.getFirstCategory()?.toModel()
+        return categoryDao.getPrimaryCategory()?.toModel()
     }
 
     override suspend fun deleteCategory(id: Long) {
-        categoryDao.clearCategoryLinks(id)
+        categoryDao.deleteCategoryWithLinks(id)
     }
 
     override suspend fun findCategoryByTitle(title: String): CategoryEntity? {
-        return categoryDao.getCategoryByName(title)?.toModel()
+        return categoryDao.getCategoryByTitle(title)?.toModel()
     }
 
     override suspend fun insertCategory(category: CategoryEntity) {
@@ -26,7 +26,7 @@ class CategoryRepoImpl(private val categoryDao: CategoryDao, private val resourc
     }
 
     // Inserts the default "uncategorized" category as the primary one.
-    override suspend fun deleteAllCategories() {
+    override suspend fun insertPrimaryCategory() {
         categoryDao.insert(
             CategoryTbl(
                 0,

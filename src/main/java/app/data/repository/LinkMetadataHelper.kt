@@ -2,14 +2,14 @@ package app.data.repository
 
 import androidx.core.util.PatternsCompat
 import app.model.LinkEntity
-import app.repository.JsonConverter
+import app.repository.ParserRepository
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import org.jsoup.Jsoup
 
-class LinkMetadataHelper : JsonConverter {
+class LinkMetadataHelper : ParserRepository {
 
-    override fun writeLink(link: LinkEntity) {
+    override fun fetchMetadata(link: LinkEntity) {
         // Any failure, including a missing meta tag hitting !!, is caught and printed. Fields set
         // before the failure keep their new values, e.g. previewUrl set but title unchanged.
         runCatching {
@@ -25,9 +25,9 @@ class LinkMetadataHelper : JsonConverter {
         }
     }
 
-    override fun toJson2(data: Any) = Gson().toJson(data)
+    override fun toJson(data: Any) = Gson().toJson(data)
 
-    override fun sanitize(text: String): String? {
+    override fun extractUrl(text: String): String? {
         val matcher = PatternsCompat.WEB_URL.matcher(text)
         // Returns only the first match, or null when nothing matches.
         return if (matcher.find())

@@ -1,18 +1,18 @@
 package app.data.repository
 
 import app.data.dao.LinkDao
-import app.data.dao.TagDao
-import app.links.main.data.local.entities.AccessTimeUpdate
+import app.data.dao.HistoryDao
+import app.links.main.data.local.entities.History
 import app.model.LinkEntity
-import app.repository.LinkDao as LinkRepository
+import app.repository.LinkRepository
 
 class LinkRepositoryImpl (
     private val linkDao: LinkDao,
-    private val historyDao: TagDao
+    private val historyDao: HistoryDao
 ) : LinkRepository {
 
     override suspend fun getLinksByCategoryId(categoryId: Long): List<LinkEntity> {
-        return linkDao.getLinksByFolderId(categoryId).map { it.toModel() }
+        return linkDao.getLinksByCategoryId(categoryId).map { it.toModel() }
     }
 
     override suspend fun insertLink(link: LinkEntity) {
@@ -39,32 +39,32 @@ class LinkRepositoryImpl (
     }
 
     override suspend fun updateAccessTime(id: Long, timeStamp: Long) {
-        // The move and the history insert are separate calls; if the insert fails, the move stays
-        // applied.
-        linkDao.moveLink(id, timeStamp)
-        historyDao.insert(AccessTimeUpdate(timeStamp, id))
+        // The time update and the history insert are separate calls; if the insert fails, the
+        // new time stays applied.
+        linkDao.updateLastAccessTime(id, timeStamp)
+        historyDao.insert(History(timeStamp, id))
     }
 
     override suspend fun setFavourite(linkId: Long, favourite: Boolean) {
-        // Favourite is stored as 1 or 0 through the order update.
-        linkDao.updateLinkOrder(linkId, if (favourite) 1 else 0)
+        // Favourite is stored as 1 or 0.
+        linkDao.updateFavourite(linkId, if (favourite) 1 else 0)
     }
 
-    override suspend fun getRecentLinks(limit: Int): List<LinkEntity> {
-        return linkDao.getLinksByCategoryId(limit).map { it.toModel() }
+    override suspend fun getFavouriteLinks(limit: Int): List<LinkEntity> {
+        return linkDao.getFavouriteLinks(limit).map { it.toModel() }
     }
 
-    override suspend fun getLinksByCategory(categoryId: Int): List<LinkEntity> {
+    override suspend fun getHistories(limit: Int): List<LinkEntity> {
         // History rows whose link is null are dropped, so fewer links than rows can come back.
-        return historyDao.getTagsByType(categoryId)
+        return historyDao.getHistories(limit)
             .mapNotNull { it.link?.toModel() }
     }
 
-    override suspend fun deleteLinksByCategory(tagId: Int) {
-        historyDao.deleteTagById(tagId)
+    override suspend fun trimHistories(maxCount: Int) {
+        historyDao.trimHistories(maxCount)
     }
 
-    override suspend fun deleteAllLinks() {
-        historyDao.deleteAllTags()
+    override suspend fun clearHistories() {
+        historyDao.deleteAllHistories()
     }
 }

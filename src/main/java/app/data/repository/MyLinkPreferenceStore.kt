@@ -4,50 +4,45 @@ import app.settings2.MyLinkPreferences
 import app.repository.Preferences
 
 class MyLinkPreferenceStore(private val myLinkPreference: MyLinkPreferences) : Preferences {
-    override fun getViewMode(): Int {
+    override fun getMaxHistoriesItem(): Int {
         return myLinkPreference.maxHistoriesItem
     }
 
-    override fun isFirstLaunch(): Boolean {
+    override fun isDatabasePrePopulated(): Boolean {
         return myLinkPreference.prePopulateDatabase
     }
 
-    override fun resetAll() {
-        // Only the first-launch flag is reset; view mode, language, theme and sync stay as they
-        // are.
+    override fun markDatabasePrePopulated() {
+        // Only the pre-populated flag is set; the other preferences stay as they are.
         myLinkPreference.prePopulateDatabase = true
     }
 
-    override fun setViewMode(viewMode: Int) {
-        myLinkPreference.maxHistoriesItem = viewMode
+    override fun setMaxHistoriesItem(maxHistoriesItem: Int) {
+        myLinkPreference.maxHistoriesItem = maxHistoriesItem
     }
 
-    override fun clearCache() {
-        // Clearing the cache only turns sync off here.
+    override fun markIntroShown() {
         myLinkPreference.shownIntro = true
     }
 
-    override fun isSyncEnabled(): Boolean {
-        // The preference stores the disabled state, so it is inverted.
+    override fun shouldShowIntro(): Boolean {
+        // The preference stores whether the intro was shown, so it is inverted.
         return !myLinkPreference.shownIntro
     }
 
-    override fun getLanguage(): String {
+    override fun getPinLock(): String {
         return myLinkPreference.pinLock
     }
 
-    /**
-     * The value passed as pin is stored as the language.
-     */
-    override fun setLanguage(pin: String) {
+    override fun setPinLock(pin: String) {
         myLinkPreference.pinLock = pin
     }
 
-    override fun isDarkTheme(): Boolean {
+    override fun isShowLinkImage(): Boolean {
         return myLinkPreference.showLinkImage
     }
 
-    override fun setDarkTheme(enabled: Boolean) {
+    override fun setShowLinkImage(enabled: Boolean) {
         myLinkPreference.showLinkImage = enabled
     }
 }

@@ -1,15 +1,15 @@
 package app.di.modules
 
-import app.domain.usecases.PrefCheckUseCase
+import app.domain.usecases.VerifyPinUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object CategoryRepositoryDefinition2 : (Scope, DefinitionParameters) -> PrefCheckUseCase {
+object CategoryRepositoryDefinition2 : (Scope, DefinitionParameters) -> VerifyPinUseCase {
     /**
-     * Resolves state holder and prefs from the scope; passed parameters are never read.
+     * Resolves context provider and prefs from the scope; passed parameters are never read.
      */
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): PrefCheckUseCase {
-        return PrefCheckUseCase(
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): VerifyPinUseCase {
+        return VerifyPinUseCase(
             coroutineContextProvider = p1.get(),
             prefRepo = p1.get(),
         )

@@ -2,7 +2,7 @@ package app.di.modules
 
 import app.data.dao.CategoryDao
 import app.data.dao.LinkDao
-import app.data.dao.TagDao
+import app.data.dao.HistoryDao
 import com.velsario.mylinks.data.local.AppDatabase
 import org.koin.dsl.module
 
@@ -15,6 +15,6 @@ internal object DataModule {
         single<AppDatabase>(override = false, definition = DatabaseDefinition.instance)
         single<CategoryDao>(override = false, definition = LinkDaoDefinition.instance)
         single<LinkDao>(override = false, definition = FolderDaoDefinition.instance)
-        single<TagDao>(override = false, definition = TagDaoDefinition.instance)
+        single<HistoryDao>(override = false, definition = TagDaoDefinition.instance)
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 object FolderRepositoryDefinition : (Scope, DefinitionParameters) -> SaveCategoryUseCase {
     /**
-     * Resolves the state holder and category DAO from the scope on each creation.
+     * Resolves the context provider and category DAO from the scope on each creation.
      */
     override operator fun invoke(p1: Scope, p2: DefinitionParameters): SaveCategoryUseCase {
         return SaveCategoryUseCase(

@@ -1,15 +1,15 @@
 package app.di.modules
 
-import app.domain.usecases.GetPrefUseCase
+import app.domain.usecases.GetPinUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object ImportDefinition : (Scope, DefinitionParameters) -> GetPrefUseCase {
+object ImportDefinition : (Scope, DefinitionParameters) -> GetPinUseCase {
     /**
-     * Pulls state holder and prefs from the scope; parameters are unused.
+     * Pulls context provider and prefs from the scope; parameters are unused.
      */
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetPrefUseCase {
-        return GetPrefUseCase(
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetPinUseCase {
+        return GetPinUseCase(
             coroutineContextProvider = p1.get(),
             prefRepo = p1.get()
         )

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 object LinkDaoDefinition2 : (Scope, DefinitionParameters) -> ClearHistoriesUseCase {
     /**
-     * Resolves the state holder and link DAO from the scope each time this definition runs.
+     * Resolves the context provider and link DAO from the scope each time this definition runs.
      */
     override operator fun invoke(p1: Scope, p2: DefinitionParameters): ClearHistoriesUseCase {
         return ClearHistoriesUseCase(

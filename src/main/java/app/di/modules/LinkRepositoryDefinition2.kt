@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 object LinkRepositoryDefinition2 : (Scope, DefinitionParameters) -> GetFavouriteLinksUseCase {
     /**
-     * Both dependencies come from the scope, so a missing state holder or link DAO fails at first
+     * Both dependencies come from the scope, so a missing context provider or link DAO fails at first
      * resolution.
      */
     override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetFavouriteLinksUseCase {

@@ -1,16 +1,16 @@
 package app.di.modules
 
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory that builds a new StateHolder; it reads nothing from the scope or the definition
+ * Koin factory that builds a new CoroutineContextProvider; it reads nothing from the scope or the definition
  * parameters.
  */
-internal class LinkStoreDefinition : Function2<Scope, DefinitionParameters, StateHolder> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): StateHolder {
-        return StateHolder()
+internal class LinkStoreDefinition : Function2<Scope, DefinitionParameters, CoroutineContextProvider> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): CoroutineContextProvider {
+        return CoroutineContextProvider()
     }
 
     companion object {

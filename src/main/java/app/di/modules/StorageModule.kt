@@ -1,13 +1,13 @@
 package app.di.modules
 
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.settings2.MyLinkPreferences
 import org.koin.dsl.module
 
 internal object StorageModule {
     // To define a single instance. It will be only initialized when needed
     internal val module = module(createdAtStart = false, override = false) {
-        single<StateHolder>(override = false, definition = LinkStoreDefinition.instance)
+        single<CoroutineContextProvider>(override = false, definition = LinkStoreDefinition.instance)
         single<MyLinkPreferences>(override = false, definition = EncryptedPrefsDefinition.instance)
     }
 }

@@ -1,15 +1,15 @@
 package app.di.modules
 
-import app.domain.usecases.SavePrefUseCase
+import app.domain.usecases.SavePinUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object SyncRepositoryDefinition : (Scope, DefinitionParameters) -> SavePrefUseCase {
+object SyncRepositoryDefinition : (Scope, DefinitionParameters) -> SavePinUseCase {
     /**
-     * Needs a state holder and a prefs binding registered in the resolving scope.
+     * Needs a context provider and a prefs binding registered in the resolving scope.
      */
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): SavePrefUseCase {
-        return SavePrefUseCase(
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): SavePinUseCase {
+        return SavePinUseCase(
             coroutineContextProvider = p1.get(),
             prefRepo = p1.get()
         )

@@ -1,12 +1,12 @@
 package app.domain.usecases
 
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.model.LinkEntity
-import app.repository.LinkDao
+import app.repository.LinkRepository
 
 class CheckLinkExistsUseCase(
-    coroutineContextProvider: StateHolder,
-    private val linkRepository: LinkDao
+    coroutineContextProvider: CoroutineContextProvider,
+    private val linkRepository: LinkRepository
 ) : UseCase<Boolean, LinkEntity>(coroutineContextProvider) {
 
     // True when a different link already uses the same url.

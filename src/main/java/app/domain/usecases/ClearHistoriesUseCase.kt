@@ -1,17 +1,17 @@
 package app.domain.usecases
 
 import app.core.Resource
-import app.core.StateHolder
-import app.repository.LinkDao
+import app.core.CoroutineContextProvider
+import app.repository.LinkRepository
 
 class ClearHistoriesUseCase(
-    coroutineContextProvider: StateHolder,
-    private val linkRepository: LinkDao,
+    coroutineContextProvider: CoroutineContextProvider,
+    private val linkRepository: LinkRepository,
 ) : UseCase<Resource<Unit>, UseCase.NoParams>(coroutineContextProvider) {
 
     override suspend fun run(params: UseCase.NoParams): Resource<Unit> {
         // Removes every history row; the links themselves stay.
-        linkRepository.deleteAllLinks()
+        linkRepository.clearHistories()
         return Resource.Success(Unit)
     }
 }

@@ -1,12 +1,12 @@
 package app.domain.usecases
 
 import app.core.Resource
-import app.core.StateHolder
-import app.repository.CategoryDao
+import app.core.CoroutineContextProvider
+import app.repository.CategoryRepo
 
 class DeleteCategoryUseCase(
-    coroutineContextProvider: StateHolder,
-    private val categoryRepository: CategoryDao
+    coroutineContextProvider: CoroutineContextProvider,
+    private val categoryRepository: CategoryRepo
 ) : UseCase<Resource<Unit>, Long>(coroutineContextProvider) {
 
     override suspend fun run(params: Long): Resource<Unit> {

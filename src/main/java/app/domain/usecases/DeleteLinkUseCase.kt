@@ -1,12 +1,12 @@
 package app.domain.usecases
 
 import app.core.Resource
-import app.core.StateHolder
-import app.repository.LinkDao
+import app.core.CoroutineContextProvider
+import app.repository.LinkRepository
 
 class DeleteLinkUseCase(
-    coroutineContextProvider: StateHolder,
-    private val linkRepository: LinkDao,
+    coroutineContextProvider: CoroutineContextProvider,
+    private val linkRepository: LinkRepository,
 ) : UseCase<Resource<Unit>, Long>(coroutineContextProvider) {
 
     override suspend fun run(params: Long): Resource<Unit> {

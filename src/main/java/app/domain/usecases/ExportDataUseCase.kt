@@ -2,19 +2,19 @@ package app.domain.usecases
 
 import app.core.Failure
 import app.core.Resource
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.model.CategoryEntity
 import app.model.ExportedData
 import app.repository.FileStore
-import app.repository.JsonConverter
-import app.repository.LinkDao
+import app.repository.ParserRepository
+import app.repository.LinkRepository
 import app.repository.StringCipher
 import java.io.IOException
 
 class ExportDataUseCase(
-    coroutineContextProvider: StateHolder,
-    private val linkRepository: LinkDao,
-    private val parserRepository: JsonConverter,
+    coroutineContextProvider: CoroutineContextProvider,
+    private val linkRepository: LinkRepository,
+    private val parserRepository: ParserRepository,
     private val ioRepository: FileStore,
     private val cryptoRepository: StringCipher,
 ) : UseCase<Resource<Unit>, ExportDataUseCase.Params>(coroutineContextProvider) {
@@ -36,7 +36,7 @@ class ExportDataUseCase(
             it.links = linkRepository.getLinksByCategoryId(it.id)
         }
 
-        val data = parserRepository.toJson2(ExportedData(data = categories))
+        val data = parserRepository.toJson(ExportedData(data = categories))
         val encryptedData = cryptoRepository.encrypt(data, password)
         /**
          * A null from encryption is reported as StorageFailure and no file is written.

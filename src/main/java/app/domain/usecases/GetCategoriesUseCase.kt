@@ -1,13 +1,13 @@
 package app.domain.usecases
 
 import app.core.Resource
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.model.CategoryEntity
-import app.repository.CategoryDao
+import app.repository.CategoryRepo
 
 class GetCategoriesUseCase(
-    coroutineContextProvider: StateHolder,
-    private val categoryRepository: CategoryDao,
+    coroutineContextProvider: CoroutineContextProvider,
+    private val categoryRepository: CategoryRepo,
 ) : UseCase<Resource<List<CategoryEntity>>, UseCase.NoParams>(coroutineContextProvider) {
 
     /**

@@ -1,18 +1,18 @@
 package app.domain.usecases
 
 import app.core.Resource
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.model.LinkEntity
-import app.repository.LinkDao
+import app.repository.LinkRepository
 
 class GetFavouriteLinksUseCase(
-    coroutineContextProvider: StateHolder,
-    private val linkRepository: LinkDao,
+    coroutineContextProvider: CoroutineContextProvider,
+    private val linkRepository: LinkRepository,
 ) : UseCase<Resource<List<LinkEntity>>, Int>(coroutineContextProvider) {
 
     /**
-     * The Int is passed straight to getRecentLinks, so the favourite filter depends on that query.
+     * The Int is the most favourite links to return.
      */
     override suspend fun run(params: Int): Resource<List<LinkEntity>> =
-        Resource.Success(linkRepository.getRecentLinks(params))
+        Resource.Success(linkRepository.getFavouriteLinks(params))
 }

@@ -1,13 +1,13 @@
 package app.domain.usecases
 
 import app.core.Resource
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.model.LinkEntity
-import app.repository.LinkDao
+import app.repository.LinkRepository
 
 class GetHistoriesUseCase(
-    contextProvider: StateHolder,
-    private val linkRepository: LinkDao,
+    contextProvider: CoroutineContextProvider,
+    private val linkRepository: LinkRepository,
 ) : UseCase<Resource<List<LinkEntity>>, GetHistoriesUseCase.Params>(contextProvider) {
 
     data class Params(
@@ -16,6 +16,6 @@ class GetHistoriesUseCase(
 
     override suspend fun run(
         params: Params
-    ): Resource<List<LinkEntity>> = Resource.Success(linkRepository.getLinksByCategory(params.limit))
+    ): Resource<List<LinkEntity>> = Resource.Success(linkRepository.getHistories(params.limit))
 
 }

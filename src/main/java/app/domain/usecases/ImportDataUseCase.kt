@@ -1,18 +1,18 @@
 package app.domain.usecases
 
 import app.core.Resource
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.model.CategoryEntity
 import app.model.LinkEntity
-import app.repository.CategoryDao
-import app.repository.JsonConverter
-import app.repository.LinkDao
+import app.repository.CategoryRepo
+import app.repository.ParserRepository
+import app.repository.LinkRepository
 
 class ImportDataUseCase(
-    coroutineContextProvider: StateHolder,
-    private val categoryRepo: CategoryDao,
-    private val linkRepo: LinkDao,
-    private val parserRepo: JsonConverter
+    coroutineContextProvider: CoroutineContextProvider,
+    private val categoryRepo: CategoryRepo,
+    private val linkRepo: LinkRepository,
+    private val parserRepo: ParserRepository
 ) : UseCase<Resource<Unit>, ImportDataUseCase.Params>(coroutineContextProvider) {
 
     /**
@@ -62,7 +62,7 @@ class ImportDataUseCase(
         for (link in links) {
             link.id = 0L
             link.catId = categoryId
-            parserRepo.writeLink(link)
+            parserRepo.fetchMetadata(link)
             // One clock reading feeds both fields, so an imported link's created and last-access
             // times are equal.
             val time = System.currentTimeMillis()

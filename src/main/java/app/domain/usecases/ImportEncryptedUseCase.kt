@@ -2,17 +2,17 @@ package app.domain.usecases
 
 import app.core.Failure
 import app.core.Resource
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.model.CategoryEntity
 import app.model.ExportedData
 import app.repository.FileStore
-import app.repository.JsonConverter
+import app.repository.ParserRepository
 import app.repository.StringCipher
 
 class ImportEncryptedUseCase(
-    coroutineContextProvider: StateHolder,
+    coroutineContextProvider: CoroutineContextProvider,
     private val ioRepo: FileStore,
-    private val parserRepo: JsonConverter,
+    private val parserRepo: ParserRepository,
     private val cryptoRepo: StringCipher
 ) : UseCase<Resource<List<CategoryEntity>>, ImportEncryptedUseCase.Params>(coroutineContextProvider) {
 
@@ -38,7 +38,7 @@ class ImportEncryptedUseCase(
                 for (link in category.links) {
                     link.id = 0L
                     link.catId = category.id
-                    parserRepo.writeLink(link)
+                    parserRepo.fetchMetadata(link)
                     // One clock reading feeds both fields, so created and last-access times match.
                     val time = System.currentTimeMillis()
                     link.lastAccessTime = time

@@ -2,21 +2,21 @@ package app.domain.usecases
 
 import app.core.Failure
 import app.core.Resource
-import app.core.StateHolder
-import app.repository.JsonConverter
+import app.core.CoroutineContextProvider
+import app.repository.ParserRepository
 
 class ParseLinkUseCase(
-    coroutineContextProvider: StateHolder,
-    private val parserRepository: JsonConverter,
+    coroutineContextProvider: CoroutineContextProvider,
+    private val parserRepository: ParserRepository,
 ) : UseCase<Resource<String>, String>(coroutineContextProvider) {
 
     override suspend fun run(params: String): Resource<String> {
-        // Both a null and an empty sanitised url count as unparseable and yield DataFailure.
-        val sanitizedUrl = parserRepository.sanitize(params)
-        return if (sanitizedUrl.isNullOrEmpty()) {
+        // Both a null and an empty extracted url count as unparseable and yield DataFailure.
+        val extractedUrl = parserRepository.extractUrl(params)
+        return if (extractedUrl.isNullOrEmpty()) {
             Resource.Error(Failure.DataFailure)
         } else {
-            Resource.Success(sanitizedUrl)
+            Resource.Success(extractedUrl)
         }
     }
 }

@@ -2,13 +2,13 @@ package app.domain.usecases
 
 import app.core.Failure
 import app.core.Resource
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.model.CategoryEntity
-import app.repository.CategoryDao
+import app.repository.CategoryRepo
 
 class SaveCategoryUseCase(
-    coroutineContextProvider: StateHolder,
-    private val categoryRepo: CategoryDao
+    coroutineContextProvider: CoroutineContextProvider,
+    private val categoryRepo: CategoryRepo
 ) : UseCase<Resource<Unit>, CategoryEntity>(coroutineContextProvider) {
 
     override suspend fun run(params: CategoryEntity): Resource<Unit> {

@@ -1,20 +1,20 @@
 package app.domain.usecases
 
 import app.core.Resource
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.model.LinkEntity
-import app.repository.JsonConverter
-import app.repository.LinkDao
+import app.repository.ParserRepository
+import app.repository.LinkRepository
 
 class SaveLinkUseCase(
-    coroutineContextProvider: StateHolder,
-    private val linkRepo: LinkDao,
-    private val parserRepo: JsonConverter
+    coroutineContextProvider: CoroutineContextProvider,
+    private val linkRepo: LinkRepository,
+    private val parserRepo: ParserRepository
 ) : UseCase<Resource<Unit>, LinkEntity>(coroutineContextProvider) {
 
     override suspend fun run(params: LinkEntity): Resource<Unit> {
-        // writeLink runs before the id check, for new and existing links alike.
-        parserRepo.writeLink(params)
+        // fetchMetadata runs before the id check, for new and existing links alike.
+        parserRepo.fetchMetadata(params)
         // Timestamps are set only when the id is zero or less.
         if (params.id <= 0) {
             val time = System.currentTimeMillis()

@@ -1,13 +1,13 @@
 package app.domain.usecases
 
 import app.core.Resource
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.model.LinkEntity
-import app.repository.LinkDao
+import app.repository.LinkRepository
 
 class SearchLinksUseCase(
-        coroutineContextProvider: StateHolder,
-        private val linkRepo: LinkDao) :
+        coroutineContextProvider: CoroutineContextProvider,
+        private val linkRepo: LinkRepository) :
         UseCase<Resource<List<LinkEntity>>, SearchLinksUseCase.Params>(coroutineContextProvider) {
 
     /**

@@ -1,30 +1,28 @@
 package app.domain.usecases
 
-import app.core.StateHolder
-import app.repository.CategoryDao
-import app.repository.LinkDao
+import app.core.CoroutineContextProvider
+import app.repository.CategoryRepo
+import app.repository.LinkRepository
 import app.repository.Preferences
 
 class StartUpUseCase(
-        coroutineContextProvider: StateHolder,
-        private val categoryRepo: CategoryDao,
-        private val linkRepo: LinkDao,
+        coroutineContextProvider: CoroutineContextProvider,
+        private val categoryRepo: CategoryRepo,
+        private val linkRepo: LinkRepository,
         private val prefRepo: Preferences
 ) : UseCase<Unit, UseCase.NoParams>(coroutineContextProvider) {
 
     /**
-     * Unless isFirstLaunch() is set, deletes all categories and resets the preferences.
-     * Then deletes the links matching the stored view mode.
+     * Unless isDatabasePrePopulated() is set, inserts the primary category and sets that flag.
+     * Then trims the history to the stored max history count.
      */
     override suspend fun run(params: NoParams) {
-        // Categories and preferences are cleared only when this is not the first launch.
-        if (!prefRepo.isFirstLaunch()) {
-            categoryRepo.deleteAllCategories()
-            prefRepo.resetAll()
+        // The primary category is inserted once per install.
+        if (!prefRepo.isDatabasePrePopulated()) {
+            categoryRepo.insertPrimaryCategory()
+            prefRepo.markDatabasePrePopulated()
         }
-        // Uses the view mode read after any reset above, so a reset changes which links are
-        // deleted.
-        linkRepo.deleteLinksByCategory(prefRepo.getViewMode())
+        linkRepo.trimHistories(prefRepo.getMaxHistoriesItem())
     }
 
 }

@@ -1,12 +1,12 @@
 package app.domain.usecases
 
 import app.core.Resource
-import app.core.StateHolder
-import app.repository.LinkDao
+import app.core.CoroutineContextProvider
+import app.repository.LinkRepository
 
 class ToggleLinkFavouriteUseCase(
-        coroutineContextProvider: StateHolder,
-        private val linkRepo: LinkDao) :
+        coroutineContextProvider: CoroutineContextProvider,
+        private val linkRepo: LinkRepository) :
         UseCase<Resource<Unit>, ToggleLinkFavouriteUseCase.Param>(coroutineContextProvider) {
 
     /**

@@ -1,12 +1,12 @@
 package app.domain.usecases
 
 import app.core.Resource
-import app.core.StateHolder
-import app.repository.LinkDao
+import app.core.CoroutineContextProvider
+import app.repository.LinkRepository
 
 class UpdateLinkAccessTimeUseCase(
-        contextProvider: StateHolder,
-        private val linkRepo: LinkDao) :
+        contextProvider: CoroutineContextProvider,
+        private val linkRepo: LinkRepository) :
         UseCase<Resource<Unit>, UpdateLinkAccessTimeUseCase.Params>(contextProvider) {
 
     override suspend fun run(params: Params): Resource<Unit> {

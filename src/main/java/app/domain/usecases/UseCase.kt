@@ -1,17 +1,17 @@
 package app.domain.usecases
 
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Base for use cases: run executes on the context read from the holder's state at launch time, and
+ * Base for use cases: run executes on the provider's dispatcher, read at launch time, and
  * the result is delivered back in the launching scope's context.
  */
 abstract class UseCase<out Type, in Params>(
-  private val coroutineContextProvider: StateHolder
+  private val coroutineContextProvider: CoroutineContextProvider
 ) {
 
   private var job: Job? = null

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import common.livedata.SingleLiveEvent
 import app.core.Resource
 import app.repository.Preferences
-import app.domain.usecases.GetPrefUseCase
+import app.domain.usecases.GetPinUseCase
 import app.domain.usecases.ParseLinkUseCase
 import app.domain.usecases.StartUpUseCase
 import app.domain.usecases.ToggleLinkFavouriteUseCase
@@ -25,7 +25,7 @@ class MainViewModel(
     private val updateLinkAccessTimeUseCase: UpdateLinkAccessTimeUseCase,
     private val extractLinkUseCase: ParseLinkUseCase,
     private val toggleLinkFavouriteUseCase: ToggleLinkFavouriteUseCase,
-    getPINUseCase: GetPrefUseCase,
+    getPINUseCase: GetPinUseCase,
     private val prefRepo: Preferences
 ) : BaseViewModel(null) {
 
@@ -72,7 +72,7 @@ class MainViewModel(
         }
     }
 
-    fun hasPinSet(): Boolean = prefRepo.isDarkTheme()
+    fun isShowLinkImage(): Boolean = prefRepo.isShowLinkImage()
 
     fun toggleFavourite(link: Link) {
         toggleLinkFavouriteUseCase(

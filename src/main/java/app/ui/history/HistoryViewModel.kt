@@ -29,7 +29,7 @@ class HistoryViewModel(
     val histories: LiveData<Resource<List<Link>?>> = _histories
 
     fun loadHistories() = getHistoriesUseCase(
-        viewModelScope, GetHistoriesUseCase.Params(prefRepo.getViewMode()), HistoriesResultHandler(this)
+        viewModelScope, GetHistoriesUseCase.Params(prefRepo.getMaxHistoriesItem()), HistoriesResultHandler(this)
     )
 
     fun clearHistories() = clearHistoriesUseCase(viewModelScope, UseCase.NoParams, ClearHistoriesHandler(this))

@@ -4,7 +4,7 @@ import android.app.Application
 import app.di.modules.AppModuleHolder
 import app.di.modules.DataModule
 import app.di.modules.StorageModule
-import app.di.modules.dataModule
+import app.di.modules.repositoryModule
 import app.di.modules.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -14,7 +14,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(DataModule.module, StorageModule.module, dataModule, viewModelModule, AppModuleHolder.appModule)
+            modules(DataModule.module, StorageModule.module, repositoryModule, viewModelModule, AppModuleHolder.appModule)
         }
     }
 }

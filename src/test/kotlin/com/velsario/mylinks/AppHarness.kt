@@ -9,8 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CategoryEntity
 import app.model.LinkEntity
-import app.repository.CategoryDao
-import app.repository.LinkDao
+import app.repository.CategoryRepo
+import app.repository.LinkRepository
 import app.repository.Preferences
 import com.google.android.material.appbar.MaterialToolbar
 import com.velsario.mylinks.ui.MainActivity
@@ -36,7 +36,7 @@ class AppHarness {
 
     /** Starts the launcher activity; unless asked to keep it, the first-launch guide is skipped. */
     fun start(intent: Intent? = null, skipGuide: Boolean = true): AppHarness {
-        if (skipGuide) get<Preferences>().clearCache()
+        if (skipGuide) get<Preferences>().markIntroShown()
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
         return this
@@ -99,11 +99,11 @@ class AppHarness {
     }
 
     fun category(title: String, created: Long) = CategoryEntity(0, "ic_cat_book", title, created, created, 0, false)
-        .also { runBlocking { get<CategoryDao>().insertCategory(it) } }
+        .also { runBlocking { get<CategoryRepo>().insertCategory(it) } }
 
     fun link(url: String, catId: Long, title: String, created: Long, favourite: Boolean = false) =
         LinkEntity(0, url, null, title, "about $title", created, created, favourite, catId)
-            .also { runBlocking { get<LinkDao>().insertLink(it) } }
+            .also { runBlocking { get<LinkRepository>().insertLink(it) } }
 
     /** Closes the app and starts it again from the launcher, as a later launch does. */
     fun relaunch() {

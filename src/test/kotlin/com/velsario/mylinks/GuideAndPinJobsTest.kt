@@ -1,7 +1,7 @@
 package com.velsario.mylinks
 
 import android.widget.TextView
-import app.repository.CategoryDao
+import app.repository.CategoryRepo
 import app.repository.Preferences
 import com.velsario.mylinks.ui.custom.SlideIndicatorView
 import kotlinx.coroutines.runBlocking
@@ -47,7 +47,7 @@ class GuideAndPinJobsTest {
 
         app.relaunch()
         assertEquals(R.id.homeFragment, app.destination)
-        val categories = runBlocking { app.get<CategoryDao>().getAllCategories() }
+        val categories = runBlocking { app.get<CategoryRepo>().getAllCategories() }
         assertEquals("the primary category is made once", listOf("Uncategorized" to "ic_unknown"), categories.map { it.title to it.icon })
     }
 
@@ -60,7 +60,7 @@ class GuideAndPinJobsTest {
 
     @Test
     fun setPinAsksForItBlocksBackAndRefusesAWrongOne() {
-        app.get<Preferences>().setLanguage("2468")
+        app.get<Preferences>().setPinLock("2468")
         app.start()
         app.waitFor("the PIN screen") { app.destination == R.id.pinLockFragment }
         assertEquals("Unlock", app.view<TextView>(R.id.tvTitle).text.toString())
@@ -96,7 +96,7 @@ class GuideAndPinJobsTest {
         enter("1234"); enter("1234")
         app.waitFor("settings again") { app.destination == R.id.settingsFragment }
         assertEquals("PIN is set", ShadowToast.getTextOfLatestToast())
-        assertEquals("1234", app.get<Preferences>().getLanguage())
+        assertEquals("1234", app.get<Preferences>().getPinLock())
 
         app.click(R.id.item1)
         assertEquals(R.id.settingPinLockFragment, app.destination)
@@ -105,12 +105,12 @@ class GuideAndPinJobsTest {
         enter("5678"); enter("5678")
         app.waitFor("settings again") { app.destination == R.id.settingsFragment }
         assertEquals("PIN is changed", ShadowToast.getTextOfLatestToast())
-        assertEquals("5678", app.get<Preferences>().getLanguage())
+        assertEquals("5678", app.get<Preferences>().getPinLock())
 
         app.click(R.id.item1)
         app.click(R.id.item2) // remove PIN
         app.waitFor("settings again") { app.destination == R.id.settingsFragment }
-        assertEquals("", app.get<Preferences>().getLanguage())
+        assertEquals("", app.get<Preferences>().getPinLock())
         app.relaunch()
         assertEquals("no PIN asked any more", R.id.homeFragment, app.destination)
     }

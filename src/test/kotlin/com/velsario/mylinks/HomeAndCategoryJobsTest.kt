@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.repository.CategoryDao
-import app.repository.LinkDao
+import app.repository.CategoryRepo
+import app.repository.LinkRepository
 import com.google.android.gms.ads.AdView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
@@ -65,7 +65,7 @@ class HomeAndCategoryJobsTest {
         assertEquals(R.id.categoryFragment, app.destination)
     }
 
-    private fun categoriesInDb() = runBlocking { app.get<CategoryDao>().getAllCategories() }
+    private fun categoriesInDb() = runBlocking { app.get<CategoryRepo>().getAllCategories() }
 
     private fun bannerIn(container: Int) = app.view<android.view.ViewGroup>(container).getChildAt(0) is AdView
 
@@ -149,8 +149,8 @@ class HomeAndCategoryJobsTest {
         app.click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         app.waitFor("home") { app.destination == R.id.homeFragment }
         assertEquals(listOf("Uncategorized", "Music"), categoriesInDb().map { it.title })
-        assertTrue(runBlocking { app.get<LinkDao>().getLinksByCategoryId(reading.id) }.isEmpty())
-        assertEquals(listOf("Kept"), runBlocking { app.get<LinkDao>().getLinksByCategoryId(music.id) }.map { it.title })
+        assertTrue(runBlocking { app.get<LinkRepository>().getLinksByCategoryId(reading.id) }.isEmpty())
+        assertEquals(listOf("Kept"), runBlocking { app.get<LinkRepository>().getLinksByCategoryId(music.id) }.map { it.title })
     }
 
     @Test

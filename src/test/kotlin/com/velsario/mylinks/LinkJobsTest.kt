@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.repository.LinkDao
+import app.repository.LinkRepository
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.runBlocking
@@ -43,7 +43,7 @@ class LinkJobsTest {
 
     private fun rowTitles() = app.rowTitles()
 
-    private fun links(catId: Long) = runBlocking { app.get<LinkDao>().getLinksByCategoryId(catId) }
+    private fun links(catId: Long) = runBlocking { app.get<LinkRepository>().getLinksByCategoryId(catId) }
 
     private fun saveEnabled() = app.view<View>(R.id.button).isEnabled
 

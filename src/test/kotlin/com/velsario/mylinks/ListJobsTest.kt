@@ -3,7 +3,7 @@ package com.velsario.mylinks
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.repository.LinkDao
+import app.repository.LinkRepository
 import app.repository.Preferences
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -81,7 +81,7 @@ class ListJobsTest {
 
     @Test
     fun historyShowsOpenedLinksNewestFirstUpToTheMaxAndClears() {
-        app.get<Preferences>().setViewMode(2)
+        app.get<Preferences>().setMaxHistoriesItem(2)
         val web = app.category("Web", created = 1)
         for ((i, title) in listOf("A", "B", "C").withIndex()) app.link("https://$title.test", web.id, title, created = i + 1L)
         app.start()
@@ -98,6 +98,6 @@ class ListJobsTest {
         app.view<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_clear, 0)
         app.waitFor("an empty history") { app.view<View>(R.id.tvCat).isShown }
         assertFalse(app.view<View>(R.id.list).isShown)
-        assertEquals("clearing keeps the links", 3, runBlocking { app.get<LinkDao>().getLinksByCategoryId(web.id) }.size)
+        assertEquals("clearing keeps the links", 3, runBlocking { app.get<LinkRepository>().getLinksByCategoryId(web.id) }.size)
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.model.LinkEntity
-import app.repository.CategoryDao
-import app.repository.LinkDao
+import app.repository.CategoryRepo
+import app.repository.LinkRepository
 import app.repository.Preferences
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
@@ -53,16 +53,16 @@ class SettingsJobsTest {
         app.click(dialog.findViewById<View>(R.id.secondButton))
     }
 
-    private fun histories() = runBlocking { app.get<LinkDao>().getLinksByCategory(100) }
+    private fun histories() = runBlocking { app.get<LinkRepository>().getHistories(100) }
 
     @Test
     fun settingsRowsChangeAndOpenWhatTheySay() {
         val web = app.category("Web", created = 1)
         for (i in 1..3) runBlocking {
-            app.get<LinkDao>().insertLink(LinkEntity(0, "https://$i.test", "https://$i.test/p.png", "L$i", null, 1, 1, false, web.id))
+            app.get<LinkRepository>().insertLink(LinkEntity(0, "https://$i.test", "https://$i.test/p.png", "L$i", null, 1, 1, false, web.id))
         }
-        val ids = runBlocking { app.get<LinkDao>().getLinksByCategoryId(web.id) }.map { it.id }
-        for (id in ids) runBlocking { app.get<LinkDao>().updateAccessTime(id, System.nanoTime()) }
+        val ids = runBlocking { app.get<LinkRepository>().getLinksByCategoryId(web.id) }.map { it.id }
+        for (id in ids) runBlocking { app.get<LinkRepository>().updateAccessTime(id, System.nanoTime()) }
         app.start()
         openSettings()
         assertEquals("200", summary(R.id.item4))
@@ -70,12 +70,12 @@ class SettingsJobsTest {
         app.click(R.id.item4)
         answerDialog("2")
         assertEquals("2", summary(R.id.item4))
-        assertEquals(2, app.get<Preferences>().getViewMode())
+        assertEquals(2, app.get<Preferences>().getMaxHistoriesItem())
 
         val toggle = row(R.id.item5).findViewById<SwitchMaterial>(R.id.toggle)
         assertTrue(toggle.isChecked)
         app.click(toggle)
-        assertFalse(app.get<Preferences>().isDarkTheme())
+        assertFalse(app.get<Preferences>().isShowLinkImage())
 
         app.click(R.id.item7)
         val mail = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -100,7 +100,7 @@ class SettingsJobsTest {
 
     private fun checkBoxes(): List<android.widget.CheckBox> = app.rows().map { it.findViewById(R.id.checkBox) }
 
-    private fun linkCounts() = runBlocking { app.get<CategoryDao>().getAllCategories() }.map { it.title to it.linkCount }.sortedBy { it.toString() }
+    private fun linkCounts() = runBlocking { app.get<CategoryRepo>().getAllCategories() }.map { it.title to it.linkCount }.sortedBy { it.toString() }
 
     /** Exports Web (two links) and News to a file with the password "secret" through the export screen. */
     private fun exportThroughTheScreen(): Uri {
@@ -159,7 +159,7 @@ class SettingsJobsTest {
     @Test
     fun importMergesIntoTheSameTitleWithTheSecondChoice() {
         val file = exportThroughTheScreen()
-        runBlocking { app.get<CategoryDao>().deleteCategory(app.get<CategoryDao>().findCategoryByTitle("News")!!.id) }
+        runBlocking { app.get<CategoryRepo>().deleteCategory(app.get<CategoryRepo>().findCategoryByTitle("News")!!.id) }
         importFile(file, "secret")
         app.waitFor("the file's categories") { checkBoxes().size == 2 }
         app.click(R.id.secondRadio)

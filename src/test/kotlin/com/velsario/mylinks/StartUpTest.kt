@@ -9,18 +9,18 @@ import app.domain.usecases.DeleteCategoryUseCase
 import app.domain.usecases.DeleteLinkUseCase
 import app.domain.usecases.ExportDataUseCase
 import app.domain.usecases.GetCategoriesUseCase
-import app.domain.usecases.GetCategoriesUseCase2
+import app.domain.usecases.GetPrimaryCategoryUseCase
 import app.domain.usecases.GetFavouriteLinksUseCase
 import app.domain.usecases.GetHistoriesUseCase
 import app.domain.usecases.GetLinksUseCase
-import app.domain.usecases.GetPrefUseCase
+import app.domain.usecases.GetPinUseCase
 import app.domain.usecases.ImportDataUseCase
 import app.domain.usecases.ImportEncryptedUseCase
 import app.domain.usecases.ParseLinkUseCase
-import app.domain.usecases.PrefCheckUseCase
+import app.domain.usecases.VerifyPinUseCase
 import app.domain.usecases.SaveCategoryUseCase
 import app.domain.usecases.SaveLinkUseCase
-import app.domain.usecases.SavePrefUseCase
+import app.domain.usecases.SavePinUseCase
 import app.domain.usecases.SearchLinksUseCase
 import app.domain.usecases.StartUpUseCase
 import app.domain.usecases.ToggleLinkFavouriteUseCase
@@ -62,10 +62,10 @@ class StartUpTest {
         val useCases = listOf<KClass<*>>(
             CheckLinkExistsUseCase::class, ClearHistoriesUseCase::class, DeleteCategoryUseCase::class,
             DeleteLinkUseCase::class, ExportDataUseCase::class, GetCategoriesUseCase::class,
-            GetCategoriesUseCase2::class, GetFavouriteLinksUseCase::class, GetHistoriesUseCase::class,
-            GetLinksUseCase::class, GetPrefUseCase::class, ImportDataUseCase::class, ImportEncryptedUseCase::class,
-            ParseLinkUseCase::class, PrefCheckUseCase::class, SaveCategoryUseCase::class, SaveLinkUseCase::class,
-            SavePrefUseCase::class, SearchLinksUseCase::class, StartUpUseCase::class,
+            GetPrimaryCategoryUseCase::class, GetFavouriteLinksUseCase::class, GetHistoriesUseCase::class,
+            GetLinksUseCase::class, GetPinUseCase::class, ImportDataUseCase::class, ImportEncryptedUseCase::class,
+            ParseLinkUseCase::class, VerifyPinUseCase::class, SaveCategoryUseCase::class, SaveLinkUseCase::class,
+            SavePinUseCase::class, SearchLinksUseCase::class, StartUpUseCase::class,
             ToggleLinkFavouriteUseCase::class, UpdateLinkAccessTimeUseCase::class,
             MainViewModel::class, CategoryViewModel::class, FavouriteLinksViewModel::class,
             HistoryViewModel::class, LinkSearchViewModel::class, SettingsViewModel::class,

@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.Resource
-import app.domain.usecases.PrefCheckUseCase
-import app.domain.usecases.SavePrefUseCase
+import app.domain.usecases.VerifyPinUseCase
+import app.domain.usecases.SavePinUseCase
 import kotlinx.coroutines.CoroutineScope
 import com.velsario.mylinks.ui.settings.pinlock.PinLockMode
 
 class PinLockViewModel(
         val mode: PinLockMode,
         scope: CoroutineScope?,
-        val savePINUseCase: SavePrefUseCase,
-        val verifyPINUseCase: PrefCheckUseCase
+        val savePINUseCase: SavePinUseCase,
+        val verifyPINUseCase: VerifyPinUseCase
 ) : BaseViewModel(null) {
     val mutableMessage = MutableLiveData<String>()
     val message : LiveData<String> = mutableMessage

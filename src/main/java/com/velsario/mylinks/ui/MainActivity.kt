@@ -54,9 +54,9 @@ class MainActivity : PhoneOrientationActivity() {
             }
         }
         if (savedInstanceState == null) {
-            if (preferences.isSyncEnabled()) {
+            if (preferences.shouldShowIntro()) {
                 navController.navigate(R.id.action_guide)
-                preferences.clearCache() // the guide shows once
+                preferences.markIntroShown() // the guide shows once
             }
             handleShare(intent)
         }

@@ -14,7 +14,7 @@ import app.data.dao.CategoryDaoImpl;
 import app.data.dao.HistoryDaoImpl;
 import app.data.dao.LinkDao;
 import app.data.dao.LinkDaoImpl;
-import app.data.dao.TagDao;
+import app.data.dao.HistoryDao;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import java.util.Set;
 /** Written by hand in the shape Room's annotation processor gives: creates the three tables and hands out the DAOs. */
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile CategoryDao _categoryDao;
-  private volatile TagDao _historyDao;
+  private volatile HistoryDao _historyDao;
   private volatile LinkDao _linkDao;
 
   @Override
@@ -104,7 +104,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(CategoryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(TagDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(HistoryDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(LinkDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
@@ -132,7 +132,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TagDao historyDao() {
+  public HistoryDao historyDao() {
     if (_historyDao == null) {
       synchronized (this) {
         if (_historyDao == null) _historyDao = new HistoryDaoImpl(this);

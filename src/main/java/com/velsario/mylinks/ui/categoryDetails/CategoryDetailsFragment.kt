@@ -87,7 +87,7 @@ class CategoryDetailsFragment : BaseFragment<FragmentCategoryDetailsBinding>(), 
             }
         }
         (binding as FragmentCategoryDetailsBinding).fab.setOnClickListener(this)
-        linksAdapter = LinkAdapter(R.menu.menu_popup_links, sharedViewModel.hasPinSet())
+        linksAdapter = LinkAdapter(R.menu.menu_popup_links, sharedViewModel.isShowLinkImage())
             .apply { listener = this@CategoryDetailsFragment }
         (binding as FragmentCategoryDetailsBinding).list.run {
             val spanCount = resources.getInteger(R.integer.link_list_col)

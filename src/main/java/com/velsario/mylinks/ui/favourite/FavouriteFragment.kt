@@ -79,7 +79,7 @@ class FavouriteFragment : BaseFragment<CoordinatorListBinding>(), LinkAdapter.Li
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter receives whether a PIN is set, together with the favourites popup menu.
-        popupMenu = LinkAdapter(R.menu.menu_popup_favourite, activityViewModel.hasPinSet()).apply {
+        popupMenu = LinkAdapter(R.menu.menu_popup_favourite, activityViewModel.isShowLinkImage()).apply {
             listener = this@FavouriteFragment
         }
         (requireBinding() as CoordinatorListBinding).list.apply {

@@ -44,7 +44,7 @@ class HistoryFragment : BaseFragment<CoordinatorToolbarListBinding>(), LinkAdapt
                 true
             }
         }
-        linksAdapter = LinkAdapter(R.menu.menu_popup_favourite, activityViewModel.hasPinSet()).apply {
+        linksAdapter = LinkAdapter(R.menu.menu_popup_favourite, activityViewModel.isShowLinkImage()).apply {
             listener = this@HistoryFragment
         }
         binding.list.apply {

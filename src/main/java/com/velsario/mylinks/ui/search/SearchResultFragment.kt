@@ -82,7 +82,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>(),
             // change while this view exists is not reflected in the rows.
             resultAdapter = LinksAdapter(
                 menuRes = R.menu.menu_popup_links,
-                showPreviews = linkActionHandler.hasPinSet()
+                showPreviews = linkActionHandler.isShowLinkImage()
             ).apply {
                 listener = this@SearchResultFragment
             }

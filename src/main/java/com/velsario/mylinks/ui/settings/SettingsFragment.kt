@@ -104,21 +104,21 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             // digits.
             InputTextDialog.newInstance(
                 getString(R.string.max_history_item),
-                viewModel.prefRepo.getViewMode().toString(), inputType = InputType.TYPE_CLASS_NUMBER,
+                viewModel.prefRepo.getMaxHistoriesItem().toString(), inputType = InputType.TYPE_CLASS_NUMBER,
                 maxLength = 3
             ) {
-                viewModel.prefRepo.setViewMode(it.toInt())
+                viewModel.prefRepo.setMaxHistoriesItem(it.toInt())
                 // Refreshes the summary right away, since line 106 only sets it once when the view
                 // is created.
                 binding.item4.setSummary(it)
             }.show(parentFragmentManager, InputTextDialog::class.java.simpleName)
         }
-        binding.item4.setSummary(viewModel.prefRepo.getViewMode().toString())
-        binding.item5.setSwitchOn(viewModel.prefRepo.isDarkTheme())
+        binding.item4.setSummary(viewModel.prefRepo.getMaxHistoriesItem().toString())
+        binding.item5.setSwitchOn(viewModel.prefRepo.isShowLinkImage())
         binding.item5.setSwitchCheckedChangeListener(object :
             CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-                viewModel.prefRepo.setDarkTheme(isChecked)
+                viewModel.prefRepo.setShowLinkImage(isChecked)
             }
         })
         binding.item6.setSummary("1.0.2")

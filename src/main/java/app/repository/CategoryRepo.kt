@@ -2,7 +2,7 @@ package app.repository
 
 import app.model.CategoryEntity
 
-interface CategoryDao {
+interface CategoryRepo {
     suspend fun getAllCategories(): List<CategoryEntity>
 
     /**
@@ -21,5 +21,5 @@ interface CategoryDao {
      */
     suspend fun deleteCategory(id: Long)
 
-    suspend fun deleteAllCategories()
+    suspend fun insertPrimaryCategory()
 }

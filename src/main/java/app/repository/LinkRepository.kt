@@ -2,13 +2,13 @@ package app.repository
 
 import app.model.LinkEntity
 
-interface LinkDao {
+interface LinkRepository {
     suspend fun getLinksByCategoryId(categoryId: Long): List<LinkEntity>
 
     /**
-     * Takes an Int category, unlike the Long categoryId used elsewhere.
+     * The links of the newest history rows, at most limit of them.
      */
-    suspend fun getLinksByCategory(category: Int): List<LinkEntity>
+    suspend fun getHistories(limit: Int): List<LinkEntity>
 
     /**
      * Returns null when no link has this url.
@@ -17,7 +17,7 @@ interface LinkDao {
 
     suspend fun searchLinks(query: String): List<LinkEntity>
 
-    suspend fun getRecentLinks(limit: Int): List<LinkEntity>
+    suspend fun getFavouriteLinks(limit: Int): List<LinkEntity>
 
     suspend fun insertLink(link: LinkEntity)
 
@@ -32,7 +32,7 @@ interface LinkDao {
 
     suspend fun deleteLink(id: Long)
 
-    suspend fun deleteLinksByCategory(categoryId: Int)
+    suspend fun trimHistories(maxCount: Int)
 
-    suspend fun deleteAllLinks()
+    suspend fun clearHistories()
 }

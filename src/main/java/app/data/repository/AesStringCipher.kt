@@ -9,7 +9,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
-internal class NetworkHelper : StringCipher {
+internal class AesStringCipher : StringCipher {
     override fun decrypt(content: String, password: String): String? {
         return try {
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")

@@ -1,6 +1,6 @@
 package app.links.main.data.local.entities
 
-data class AccessTimeUpdate(
+data class History(
     @JvmField val accessTime: Long,
     @JvmField val linkId: Long
 )

@@ -2,13 +2,13 @@ package app.repository
 
 import app.model.LinkEntity
 
-interface JsonConverter {
+interface ParserRepository {
 
     /**
      * The clazz argument picks the type the json is read into.
      */
     fun <T> readValue(json: String, clazz: Class<T>): T?
-    fun toJson2(data: Any): String
-    fun writeLink(link: LinkEntity)
-    fun sanitize(json: String): String?
+    fun toJson(data: Any): String
+    fun fetchMetadata(link: LinkEntity)
+    fun extractUrl(text: String): String?
 }

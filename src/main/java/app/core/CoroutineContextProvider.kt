@@ -5,6 +5,6 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Resolved once on first access, then reused by every later read.
  */
-open class StateHolder {
+open class CoroutineContextProvider {
     val dispatcher by lazy { Dispatchers.IO }
 }

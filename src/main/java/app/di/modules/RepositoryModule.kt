@@ -5,12 +5,12 @@ import app.repository.*
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-val dataModule = module {
+val repositoryModule = module {
     // Both repositories are singletons over the DAOs of the one AppDatabase declared in DataModule.
-    single(definition = ResourceProviderDefinition.instance) bind CategoryDao::class
-    single(definition = LinkViewModelDefinition.instance) bind LinkDao::class
-    single<JsonConverter> { LinkMetadataHelper() }
+    single(definition = ResourceProviderDefinition.instance) bind CategoryRepo::class
+    single(definition = LinkViewModelDefinition.instance) bind LinkRepository::class
+    single<ParserRepository> { LinkMetadataHelper() }
     single<Preferences> { MyLinkPreferenceStore(get()) }
     single<FileStore> { FileUriStore(get()) }
-    single<StringCipher> { NetworkHelper() }
+    single<StringCipher> { AesStringCipher() }
 }

@@ -1,18 +1,18 @@
 package app.domain.usecases
 
-import app.core.StateHolder
+import app.core.CoroutineContextProvider
 import app.repository.Preferences
 
-class SavePrefUseCase(
-    coroutineContextProvider: StateHolder,
+class SavePinUseCase(
+    coroutineContextProvider: CoroutineContextProvider,
     private val prefRepo: Preferences
 ) : UseCase<Boolean, String>(coroutineContextProvider) {
 
     /**
-     * Always returns true; a failure in setLanguage surfaces as an exception rather than false.
+     * Always returns true; a failure in setPinLock surfaces as an exception rather than false.
      */
     override suspend fun run(params: String): Boolean {
-        prefRepo.setLanguage(params)
+        prefRepo.setPinLock(params)
         return true
     }
 }
