@@ -2,7 +2,6 @@ package app.di.modules
 
 import app.links.viewmodel.MainViewModel
 import app.addlink.viewmodel.LinkViewModel
-import app.category.CategoryViewModel as CategoryScreenViewModel
 import app.ui.category.CategoryViewModel
 import app.category.details.CategoryDetailsViewModel
 import app.favourites.FavouriteLinksViewModel
@@ -24,9 +23,9 @@ object AppModuleHolder {
      * registration of the same type in loaded modules fails instead of replacing it.
      */
     val appModule: Module = module {
-        feedViewModelDefinition()
+        mainViewModelDefinition()
 
-        folderLinksViewModelDefinition()
+        categoryViewModelDefinition()
 
         viewModel<CategoryViewModel>(
             qualifier = null, override = false,
@@ -37,44 +36,43 @@ object AppModuleHolder {
         // Needs a Category passed as a parameter when requested; otherwise the definition throws.
         viewModel<CategoryDetailsViewModel>(
             qualifier = null, override = false,
-            definition = CategoryDetailDefinition,
+            definition = CategoryDetailsViewModelDefinition,
         )
 
         // Needs a Link passed as a parameter when requested.
         viewModel<LinkViewModel>(
             qualifier = null, override = false,
-            definition = LinkItemDefinition,
+            definition = LinkViewModelDefinition,
         )
 
         viewModel<LinkSearchViewModel>(
             qualifier = null, override = false,
-            definition = ThemeViewModelDefinition,
+            definition = LinkSearchViewModelDefinition,
         )
 
         viewModel<FavouriteLinksViewModel>(
             qualifier = null, override = false,
-            definition = PreferencesViewModelDefinition,
+            definition = FavouriteLinksViewModelDefinition,
         )
 
         viewModel<HistoryViewModel>(
             qualifier = null, override = false,
-            definition = EditLinkDefinition,
+            definition = HistoryViewModelDefinition,
         )
 
         // Needs a PinLockMode passed as a parameter when requested.
         viewModel<PinLockViewModel>(
             qualifier = null, override = false,
-            definition = PinLockDefinition,
+            definition = PinLockViewModelDefinition,
         )
 
-        // The definitions from here on are declared elsewhere; their names do not follow the view
-        // model they build.
-        linkListViewModelDefinition()
+        // The definitions from here on are declared in their own files as Module extensions.
+        settingsViewModelDefinition()
 
-        searchViewModelDefinition()
+        pinChangeViewModelDefinition()
 
-        linkListRemoteViewModelDefinition()
+        exportDataViewModelDefinition()
 
-        shareReceiverViewModelDefinition()
+        importDataViewModelDefinition()
     }
 }

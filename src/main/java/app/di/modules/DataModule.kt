@@ -13,8 +13,8 @@ internal object DataModule {
      */
     internal val module = module(createdAtStart = false, override = false) {
         single<AppDatabase>(override = false, definition = DatabaseDefinition.instance)
-        single<CategoryDao>(override = false, definition = LinkDaoDefinition.instance)
-        single<LinkDao>(override = false, definition = FolderDaoDefinition.instance)
-        single<HistoryDao>(override = false, definition = TagDaoDefinition.instance)
+        single<CategoryDao>(override = false, definition = CategoryDaoDefinition.instance)
+        single<LinkDao>(override = false, definition = LinkDaoDefinition.instance)
+        single<HistoryDao>(override = false, definition = HistoryDaoDefinition.instance)
     }
 }

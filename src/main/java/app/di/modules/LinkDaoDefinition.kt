@@ -1,15 +1,15 @@
 package app.di.modules
 
 import com.velsario.mylinks.data.local.AppDatabase
-import app.data.dao.CategoryDao
+import app.data.dao.LinkDao
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class LinkDaoDefinition : Function2<Scope, DefinitionParameters, CategoryDao> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): CategoryDao {
-        // Returns a CategoryDao taken from the AppDatabase singleton, so it shares that database
+internal class LinkDaoDefinition : Function2<Scope, DefinitionParameters, LinkDao> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): LinkDao {
+        // Returns a LinkDao taken from the AppDatabase singleton, so it shares that database
         // instance.
-        return p1.get<AppDatabase>().categoryDao()
+        return p1.get<AppDatabase>().linkDao()
     }
 
     companion object {

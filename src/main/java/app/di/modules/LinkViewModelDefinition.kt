@@ -1,20 +1,24 @@
 package app.di.modules
 
-import app.data.repository.LinkRepositoryImpl
+import app.addlink.viewmodel.LinkViewModel
+import com.velsario.mylinks.model.Link
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-/**
- * Builds LinkRepositoryImpl from two scope lookups; its binding and lifetime are set where this
- * definition is registered.
- */
-internal class LinkViewModelDefinition : Function2<Scope, DefinitionParameters, LinkRepositoryImpl> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): LinkRepositoryImpl {
-        return LinkRepositoryImpl(p1.get(), p1.get())
-    }
+object LinkViewModelDefinition : (Scope, DefinitionParameters) -> LinkViewModel {
 
-    companion object {
-        @JvmField
-        val instance = LinkViewModelDefinition()
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): LinkViewModel {
+        // The caller must pass a Link as the first parameter; nothing else is read from it.
+        val link: Link = p2.component1()
+        // Two category use cases are resolved by type, so each needs its own registration to stay
+        // distinct.
+        return LinkViewModel(
+            scope = null,
+            argsLink = link,
+            categoriesUseCase = p1.get(),
+            getPrimaryCategoryUseCase = p1.get(),
+            checkLinkExistsUseCase = p1.get(),
+            saveLinkUseCase = p1.get(),
+        )
     }
 }

@@ -7,8 +7,8 @@ import org.koin.dsl.module
 
 val repositoryModule = module {
     // Both repositories are singletons over the DAOs of the one AppDatabase declared in DataModule.
-    single(definition = ResourceProviderDefinition.instance) bind CategoryRepo::class
-    single(definition = LinkViewModelDefinition.instance) bind LinkRepository::class
+    single(definition = CategoryRepoDefinition.instance) bind CategoryRepo::class
+    single(definition = LinkRepositoryDefinition.instance) bind LinkRepository::class
     single<ParserRepository> { LinkMetadataHelper() }
     single<Preferences> { MyLinkPreferenceStore(get()) }
     single<FileStore> { FileUriStore(get()) }

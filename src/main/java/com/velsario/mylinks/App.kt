@@ -5,7 +5,7 @@ import app.di.modules.AppModuleHolder
 import app.di.modules.DataModule
 import app.di.modules.StorageModule
 import app.di.modules.repositoryModule
-import app.di.modules.viewModelModule
+import app.di.modules.useCaseModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -14,7 +14,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@App)
-            modules(DataModule.module, StorageModule.module, repositoryModule, viewModelModule, AppModuleHolder.appModule)
+            modules(DataModule.module, StorageModule.module, repositoryModule, useCaseModule, AppModuleHolder.appModule)
         }
     }
 }

@@ -1,0 +1,19 @@
+package app.di.modules
+
+import android.content.Context
+import app.data.repository.CategoryRepoImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal class CategoryRepoDefinition : Function2<Scope, DefinitionParameters, CategoryRepoImpl> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): CategoryRepoImpl {
+        // The first argument is resolved by type; the second is the Resources of the scope's
+        // Context.
+        return CategoryRepoImpl(p1.get(), p1.get<Context>().resources)
+    }
+
+    companion object {
+        @JvmField
+        val instance = CategoryRepoDefinition()
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.modules
+
+import app.domain.usecases.DeleteCategoryUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds DeleteCategoryUseCase from two scope lookups resolved by the constructor parameter types.
+ */
+internal class DeleteCategoryUseCaseDefinition : Function2<Scope, DefinitionParameters, DeleteCategoryUseCase> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): DeleteCategoryUseCase {
+        return DeleteCategoryUseCase(p1.get(), p1.get())
+    }
+
+    companion object {
+        @JvmField
+        val instance = DeleteCategoryUseCaseDefinition()
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.modules
+
+import app.domain.usecases.GetPrimaryCategoryUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object GetPrimaryCategoryUseCaseDefinition : (Scope, DefinitionParameters) -> GetPrimaryCategoryUseCase {
+    /**
+     * Both dependencies come from the scope; passed parameters are not read.
+     */
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetPrimaryCategoryUseCase {
+        return GetPrimaryCategoryUseCase(
+            coroutineContextProvider = p1.get(),
+            categoryRepo = p1.get()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.modules
+
+import app.ui.history.HistoryViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object HistoryViewModelDefinition : (Scope, DefinitionParameters) -> HistoryViewModel {
+    /**
+     * Preferences are resolved alongside both history use cases, so all three must be bound.
+     */
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): HistoryViewModel {
+        return HistoryViewModel(
+            scope = null,
+            getHistoriesUseCase = p1.get(),
+            clearHistoriesUseCase = p1.get(),
+            prefRepo = p1.get()
+        )
+    }
+}

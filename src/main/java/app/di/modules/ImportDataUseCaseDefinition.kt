@@ -1,0 +1,20 @@
+package app.di.modules
+
+import app.domain.usecases.ImportDataUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds ImportDataUseCase from four scope lookups; a missing binding for any of them fails at
+ * resolution.
+ */
+internal class ImportDataUseCaseDefinition : Function2<Scope, DefinitionParameters, ImportDataUseCase> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): ImportDataUseCase {
+        return ImportDataUseCase(p1.get(), p1.get(), p1.get(), p1.get())
+    }
+
+    companion object {
+        @JvmField
+        val instance = ImportDataUseCaseDefinition()
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.modules
+
+import app.links.search.LinkSearchViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object LinkSearchViewModelDefinition : (Scope, DefinitionParameters) -> LinkSearchViewModel {
+
+    /**
+     * Parameters are ignored; both search and delete use cases come from the scope, with no saved
+     * state.
+     */
+    override fun invoke(p1: Scope, p2: DefinitionParameters): LinkSearchViewModel {
+        return LinkSearchViewModel(
+
+            scope = null,
+            searchLinksUseCase = p1.get(),
+
+            deleteLinkUseCase = p1.get()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.modules
+
+import app.domain.usecases.SaveLinkUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds SaveLinkUseCase from three scope lookups resolved by the constructor parameter types.
+ */
+internal class SaveLinkUseCaseDefinition : Function2<Scope, DefinitionParameters, SaveLinkUseCase> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): SaveLinkUseCase {
+        return SaveLinkUseCase(p1.get(), p1.get(), p1.get())
+    }
+
+    companion object {
+        @JvmField
+        val instance = SaveLinkUseCaseDefinition()
+    }
+}

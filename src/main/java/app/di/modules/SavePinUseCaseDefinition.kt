@@ -1,0 +1,17 @@
+package app.di.modules
+
+import app.domain.usecases.SavePinUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object SavePinUseCaseDefinition : (Scope, DefinitionParameters) -> SavePinUseCase {
+    /**
+     * Needs a context provider and a prefs binding registered in the resolving scope.
+     */
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): SavePinUseCase {
+        return SavePinUseCase(
+            coroutineContextProvider = p1.get(),
+            prefRepo = p1.get()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.modules
+
+import app.domain.usecases.SearchLinksUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds SearchLinksUseCase from two scope lookups resolved by the constructor parameter types.
+ */
+internal class SearchLinksUseCaseDefinition : Function2<Scope, DefinitionParameters, SearchLinksUseCase> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): SearchLinksUseCase {
+        return SearchLinksUseCase(p1.get(), p1.get())
+    }
+
+    companion object {
+        @JvmField
+        val instance = SearchLinksUseCaseDefinition()
+    }
+}

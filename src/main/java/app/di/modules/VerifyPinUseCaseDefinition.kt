@@ -1,0 +1,17 @@
+package app.di.modules
+
+import app.domain.usecases.VerifyPinUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object VerifyPinUseCaseDefinition : (Scope, DefinitionParameters) -> VerifyPinUseCase {
+    /**
+     * Resolves context provider and prefs from the scope; passed parameters are never read.
+     */
+    override operator fun invoke(p1: Scope, p2: DefinitionParameters): VerifyPinUseCase {
+        return VerifyPinUseCase(
+            coroutineContextProvider = p1.get(),
+            prefRepo = p1.get(),
+        )
+    }
+}
