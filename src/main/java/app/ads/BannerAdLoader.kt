@@ -64,8 +64,7 @@ object BannerAdLoader {
     adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
     adView.setAdSize(adSize)
 
-    val adRequest =
-      AdRequest(AdRequest.Builder())
+    val adRequest = AdRequest.Builder().build()
     // Clears any earlier banner so repeated calls leave a single AdView in the container.
     container.removeAllViews()
     container.addView(adView)

@@ -49,9 +49,6 @@ class GuidelineFragment : BaseFragment<ImageTextBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The cast relies on createBinding always returning an ImageTextBinding.
-        val binding = binding as ImageTextBinding
-
         // Without arguments no image is requested, and the view keeps its layout default.
         arguments?.run {
             val imageBuilder = ImageRequest.Builder(binding.image.context)

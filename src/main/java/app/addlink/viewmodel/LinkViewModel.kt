@@ -48,7 +48,7 @@ class LinkViewModel(scope: CoroutineScope?, argsLink: Link, private val categori
         if (catId != null && catId > 0) {
             setCategoryId(catId)
             categoriesUseCase(scope = viewModelScope, params = UseCase.NoParams) { result ->
-                categoriesData.value = result.map(LinkListMapper)
+                categoriesData.value = result.map(CategoryListMapper)
             }
         } else
         getPrimaryCategoryUseCase(
@@ -62,7 +62,7 @@ class LinkViewModel(scope: CoroutineScope?, argsLink: Link, private val categori
             }
             // Categories load after the primary lookup, whether or not it returned a category.
             categoriesUseCase(scope = viewModelScope, params = UseCase.NoParams) { result ->
-                categoriesData.value = result.map(LinkListMapper)
+                categoriesData.value = result.map(CategoryListMapper)
             }
         }
     }
@@ -70,20 +70,20 @@ class LinkViewModel(scope: CoroutineScope?, argsLink: Link, private val categori
     fun save(isConfirmed: Boolean) {
         // Loading is posted before any work, so observers see it on every call.
         saveStatusEvent.value = Resource.Loading()
-        val linkEntityX = linkData.value!!.toLinkEntity()
+        val linkEntity = linkData.value!!.toLinkEntity()
         // A confirmed new link is saved without the duplicate check
-        if (isConfirmed && linkEntityX.id <= 0) {
-            saveLinkUseCase(viewModelScope, linkEntityX) { result ->
+        if (isConfirmed && linkEntity.id <= 0) {
+            saveLinkUseCase(viewModelScope, linkEntity) { result ->
                 saveStatusEvent.value = result
             }
         } else {
             // A found duplicate reports ParseFailure and nothing is saved.
-            checkLinkExistsUseCase(viewModelScope, linkEntityX) { result ->
+            checkLinkExistsUseCase(viewModelScope, linkEntity) { result ->
                 if (result) saveStatusEvent.value =
                     Resource.Error(Failure.ParseFailure)
                 else saveLinkUseCase(
                     scope = viewModelScope,
-                    params = linkEntityX
+                    params = linkEntity
                 ) { result ->
                     saveStatusEvent.value = result
                 }

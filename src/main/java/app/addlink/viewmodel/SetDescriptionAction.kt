@@ -7,7 +7,7 @@ import com.velsario.mylinks.model.Link
  */
 class SetDescriptionAction(val description: String) : Function1<Link, Link> {
     override fun invoke(p1: Link): Link {
-        p1?.description = description
+        p1.description = description
         return p1
     }
 }

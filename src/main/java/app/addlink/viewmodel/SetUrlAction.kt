@@ -7,7 +7,7 @@ import com.velsario.mylinks.model.Link
  */
 class SetUrlAction(val url: String) : Function1<Link, Link> {
     override fun invoke(p1: Link): Link {
-        p1?.url = url
+        p1.url = url
         return p1
     }
 }

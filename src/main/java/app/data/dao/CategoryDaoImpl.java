@@ -311,13 +311,13 @@ final public class CategoryDaoImpl implements CategoryDao {
     @Override
     public Object insert(final CategoryEntity category,
             final Continuation<? super Long> _continuation) {
-        return CoroutinesRoom.execute(database, true, new InsertCategoryCallable(this, (CategoryEntity) category), _continuation);
+        return CoroutinesRoom.execute(database, true, new InsertCategoryCallable(this, category), _continuation);
     }
 
     @Override
     public Object update(final CategoryEntity category,
             final Continuation<? super Unit> _continuation) {
-        return CoroutinesRoom.execute(database, true, new UpdateCategoryCallable(this, (CategoryEntity) category), _continuation);
+        return CoroutinesRoom.execute(database, true, new UpdateCategoryCallable(this, category), _continuation);
     }
 
     @Override

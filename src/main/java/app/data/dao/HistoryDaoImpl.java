@@ -188,7 +188,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     @Override
     public Object insert(final History history,
             final Continuation<? super Long> _continuation) {
-        return CoroutinesRoom.execute(database, true, new InsertHistoryCallable(this, (History) history), _continuation);
+        return CoroutinesRoom.execute(database, true, new InsertHistoryCallable(this, history), _continuation);
     }
 
     @Override

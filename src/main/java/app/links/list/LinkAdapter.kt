@@ -33,7 +33,7 @@ class LinkAdapter(
     inner class LinkViewHolder(view: View, menuRes: Int) : RecyclerView.ViewHolder(view) {
         val binding = ItemLinkBinding.bind(view)
 
-        private val onDeleteClick = HolderClickListener(1)
+        private val onOpenClick = HolderClickListener(1)
         private val onFavouriteClick = HolderClickListener(0)
 
         private val onMoreClick =
@@ -83,8 +83,8 @@ class LinkAdapter(
                 }
 
         init {
-            // The content area uses kind 1, which opens the link; it does not delete.
-            binding.root.setOnClickListener(onDeleteClick)
+            // The content area uses kind 1, which opens the link.
+            binding.root.setOnClickListener(onOpenClick)
             binding.firstButton.setOnClickListener(onFavouriteClick)
             binding.secondButton.setOnClickListener(onMoreClick)
         }

@@ -28,11 +28,11 @@ class ExportDataViewModel(
     val exportEnabled: LiveData<Boolean> = mutableExportEnabled
 
     /**
-     * Both PIN fields start empty, so export stays disabled until a matching, non-blank PIN is
-     * entered.
+     * Both password fields start empty, so export stays disabled until a matching, non-blank
+     * password is entered.
      */
-    var pin: String = ""
-    var confirmPin: String = ""
+    var password: String = ""
+    var confirmPassword: String = ""
     /**
      * The setter re-evaluates whether export is allowed, so assign a new list rather than mutating
      * this one.
@@ -57,22 +57,25 @@ class ExportDataViewModel(
     }
 
     /**
-     * Call this after changing pin or confirmPin, because those fields have no setter hooks. With
-     * pin "1234", confirm "1234" and two categories, export is enabled. With a blank pin it is
-     * disabled.
+     * Call this after changing password or confirmPassword, because those fields have no setter
+     * hooks. With password "1234", confirm "1234" and two categories, export is enabled. With a
+     * blank password it is disabled.
      */
     fun updateExportEnabled() {
         mutableExportEnabled.setValue(
-            pin.isNotBlank() && confirmPin == pin && categories.isNotEmpty()
+            password.isNotBlank() && confirmPassword == password && categories.isNotEmpty()
         )
     }
 
-    /** Writes the chosen categories with their links, encrypted with the pin, to the file at this URI. */
+    /**
+     * Writes the chosen categories with their links, encrypted with the password, to the file at
+     * this URI.
+     */
     fun export(outputFile: String) {
         exportEvent.value = Resource.Loading()
         exportDataUseCase(
             viewModelScope,
-            ExportDataUseCase.Params(pin, outputFile, categories.map { it.toCategoryParams() }),
+            ExportDataUseCase.Params(password, outputFile, categories.map { it.toCategoryParams() }),
             ExportResultObserver(this)
         )
     }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.velsario.mylinks.R
 import app.databinding.DropdownFormBinding as FragmentLinkBinding
 import app.core.Failure
-import app.core.Resource as ResultState
+import app.core.Resource
 import app.ads.BannerAdLoader
 import app.addlink.viewmodel.LinkFragmentArgs
 import app.addlink.viewmodel.LinkViewModel
@@ -37,13 +37,13 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
      * Navigation arguments for this screen; the link in them decides both the toolbar title and
      * the parameter the view model is created with.
      */
-    private val viewModelLazy: NavArgsLazy<LinkFragmentArgs> = navArgs()
+    private val args: NavArgsLazy<LinkFragmentArgs> = navArgs()
     /**
      * Created on first access from the main thread only, so no synchronisation is used. Reading it
      * before the navigation arguments exist fails.
      */
     val viewModel: LinkViewModel by viewModel {
-        parametersOf(viewModelLazy.value.link)
+        parametersOf(args.value.link)
     }
 
     lateinit var categoryAdapter: ArrayAdapter<String>
@@ -70,7 +70,7 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
 
         binding.toolbar.apply {
             val titleRes =
-                if (viewModelLazy.value.link.id > NO_REQUEST) R.string.edit_link else R.string.new_link
+                if (args.value.link.id > NO_REQUEST) R.string.edit_link else R.string.new_link
             title = getString(titleRes)
 
             setNavigationOnClickListener { goBack() }
@@ -190,7 +190,7 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
      * The adapter is rebuilt on every emission, so categoryAdapter is only initialised after the
      * first list with data arrives.
      */
-    private fun bindCategories(resource: ResultState<List<Category>?>?) {
+    private fun bindCategories(resource: Resource<List<Category>?>?) {
         resource?.data?.let { categories ->
             categoryAdapter = ArrayAdapter(
                 requireContext(),
@@ -209,9 +209,9 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
         }
     }
 
-    private fun bindSaveLinkResult(resource: ResultState<Unit>?) {
+    private fun bindSaveLinkResult(resource: Resource<Unit>?) {
         when (resource) {
-            is ResultState.Error -> {
+            is Resource.Error -> {
                 binding.loadingView.hide()
                 // ParseFailure is shown as "URL already exists" with an option to continue;
                 // MessageFailure shows a generic dialog; any other failure only hides the loading
@@ -234,13 +234,13 @@ class LinkFragment : BaseFragment<FragmentLinkBinding>() {
                     }
                 }
             }
-            is ResultState.Success -> {
+            is Resource.Success -> {
                 binding.loadingView.hide()
                 showToast(R.string.save_link_success)
                 // Success leaves the screen at once, so no later save results are shown here.
                 goBack()
             }
-            is ResultState.Loading -> {
+            is Resource.Loading -> {
                 binding.loadingView.show()
             }
             else -> {}

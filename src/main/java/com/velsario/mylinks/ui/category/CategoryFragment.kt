@@ -22,7 +22,7 @@ import app.category.SetIconLambda
 import app.category.SetTitleLambda
 import app.databinding.ToolbarFormBinding as FragmentCategoryBinding
 import app.core.Failure
-import app.core.Resource as ResultState
+import app.core.Resource
 import com.velsario.mylinks.util.loadIcon
 import com.velsario.mylinks.util.observeSavedState
 import app.model.toCategoryParams
@@ -59,7 +59,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(), View.OnClickLi
         // binding is assumed to exist because this runs on resume.
         savedState?.observeSavedState("icon") { icon: String ->
             viewModel.dispatch(SetIconLambda(icon))
-            binding!!.imgIcon.loadIcon(icon)
+            binding.imgIcon.loadIcon(icon)
         }
     }
 
@@ -69,14 +69,13 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(), View.OnClickLi
     }
 
     override fun onClick(view: View?) {
-        val _this = binding!!
         when (view) {
-            _this.imgIcon -> {
+            binding.imgIcon -> {
                 // 点击 imgIcon，先收起键盘，再打开图标选择页面
                 val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden first so it does not stay open over the icon selector
                 // page.
-                imm.hideSoftInputFromWindow(_this.etCatName.windowToken, 0)
+                imm.hideSoftInputFromWindow(binding.etCatName.windowToken, 0)
                 findNavController().navigate(ActionOnlyNavDirections(R.id.action_icon_selector))
             }
         }
@@ -85,26 +84,24 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(), View.OnClickLi
     override fun onResume() {
         super.onResume()
         // The banner is loaded again on every resume, not only once when the view is created.
-        BannerAdLoader.loadBanner(binding!!.adContainer)
+        BannerAdLoader.loadBanner(binding.adContainer)
     }
 
     @Suppress("UsePropertyAccessSyntax")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val _this = binding!!
-
-        _this.toolbar.apply {
+        binding.toolbar.apply {
             // A non-null category argument means editing; null means creating, which decides the
             // toolbar title.
             setTitle(getString(if (navArgs.value.category != null) R.string.edit_category else R.string.new_category))
             setNavigationOnClickListener { navController.navigateUp() }
         }
 
-        _this.imgIcon.setOnClickListener(this)
+        binding.imgIcon.setOnClickListener(this)
 
         // 编辑框内容发生变化
-        _this.etCatName.addTextChangedListener(object : TextWatcher {
+        binding.etCatName.addTextChangedListener(object : TextWatcher {
 
             // Every edit dispatches the full current text as the title, so the viewModel always
             // holds the latest value.
@@ -116,7 +113,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(), View.OnClickLi
             override fun onTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
         })
 
-        _this.btnSave.setOnClickListener {
+        binding.btnSave.setOnClickListener {
             // Nothing is saved while the viewModel has no category value.
             viewModel.category.value?.let { category ->
                 // 用户点击保存，调用保存分类的用例处理保存
@@ -128,12 +125,12 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(), View.OnClickLi
         // Fields are filled once when the view is created; a blank icon shows the unknown
         // placeholder instead of loading.
         viewModel.category.value?.let { category ->
-            _this.etCatName.setText(category.title)
+            binding.etCatName.setText(category.title)
             category.icon.let {
                 if (it.isBlank()) {
-                    _this.imgIcon.load(R.drawable.ic_unknown)
+                    binding.imgIcon.load(R.drawable.ic_unknown)
                 } else {
-                    _this.imgIcon.loadIcon(it)
+                    binding.imgIcon.loadIcon(it)
                 }
             }
         }
@@ -141,16 +138,16 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(), View.OnClickLi
         // A successful save leaves the page; only a MessageFailure error opens a dialog, and other
         // errors are silent.
         viewModel.saveResult.observe(viewLifecycleOwner) {
-            if (it is ResultState.Success) {
+            if (it is Resource.Success) {
                 findNavController().navigateUp()
-            } else if (it is ResultState.Error) {
+            } else if (it is Resource.Error) {
                 if (it.failure is Failure.MessageFailure) showMessageDialog(it.failure.messageRes, null)
             }
         }
 
         // A null value from canSave counts as false, so the button stays disabled.
         viewModel.canSave.observe(viewLifecycleOwner) { save ->
-            binding!!.btnSave.isEnabled = save == true
+            binding.btnSave.isEnabled = save == true
         }
     }
 

@@ -22,7 +22,7 @@ import app.nav.actions.ActionAddLink
 import app.nav.actions.ActionCategory
 import com.velsario.mylinks.R
 import app.databinding.ListScreenBinding as FragmentCategoryDetailsBinding
-import app.core.Resource as ResultState
+import app.core.Resource
 import com.velsario.mylinks.model.Category
 import com.velsario.mylinks.model.Link
 import app.links.viewmodel.MainViewModel
@@ -76,7 +76,7 @@ class CategoryDetailsFragment : BaseFragment<FragmentCategoryDetailsBinding>(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentCategoryDetailsBinding).toolbar.apply {
+        binding.toolbar.apply {
             title = args.category.title
             setNavigationOnClickListener {
                 navController.navigateUp()
@@ -86,10 +86,10 @@ class CategoryDetailsFragment : BaseFragment<FragmentCategoryDetailsBinding>(), 
                 setOnMenuItemClickListener(this@CategoryDetailsFragment)
             }
         }
-        (binding as FragmentCategoryDetailsBinding).fab.setOnClickListener(this)
+        binding.fab.setOnClickListener(this)
         linksAdapter = LinkAdapter(R.menu.menu_popup_links, sharedViewModel.isShowLinkImage())
             .apply { listener = this@CategoryDetailsFragment }
-        (binding as FragmentCategoryDetailsBinding).list.run {
+        binding.list.run {
             val spanCount = resources.getInteger(R.integer.link_list_col)
             // Column count comes from resources, so it can vary by screen configuration.
             layoutManager = GridLayoutManager(requireContext(), spanCount, RecyclerView.VERTICAL, false)
@@ -107,27 +107,27 @@ class CategoryDetailsFragment : BaseFragment<FragmentCategoryDetailsBinding>(), 
         viewModel.getAll(args.category.id)
     }
 
-    private fun bindLinks(result: ResultState<List<Link>?>?) {
+    private fun bindLinks(result: Resource<List<Link>?>?) {
         // Decided before setItems replaces the list, because afterwards itemCount already equals
         // the new size; a null result counts as 0 links, so shrinking or equal-size lists never
         // scroll.
-        val shouldScrollToTop = result is ResultState.Success && (result.data?.size?:0) > (linksAdapter?.itemCount?:0)
+        val shouldScrollToTop = result is Resource.Success && (result.data?.size?:0) > (linksAdapter?.itemCount?:0)
         result?.data?.let { linksAdapter?.items = it.toMutableList() }
         if (shouldScrollToTop) { // scroll to top when more links arrived than are shown
-            val recyclerView = (binding as FragmentCategoryDetailsBinding).list
+            val recyclerView = binding.list
             // Posted so the scroll runs after the new items are laid out; a scroll issued now
             // could act on the old list.
             recyclerView.post(ScrollToTopTask(recyclerView))
         }
-        val tvHint = (binding as FragmentCategoryDetailsBinding).title
+        val tvHint = binding.title
         // Reads itemCount after setItems, so it reflects the list just bound rather than the
         // previous one.
         if ((linksAdapter?.itemCount ?: 0) > 0) tvHint.show() else tvHint.hide()
     }
 
-    private fun bindDeleteCatEvent(result: ResultState<*>?) {
+    private fun bindDeleteCatEvent(result: Resource<*>?) {
         // Only a successful delete leaves the screen; errors or loading states keep the user here.
-        if (result is ResultState.Success) {
+        if (result is Resource.Success) {
             findNavController().navigateUp()
         }
     }
@@ -137,7 +137,7 @@ class CategoryDetailsFragment : BaseFragment<FragmentCategoryDetailsBinding>(), 
      * screen; a null category leaves the title unchanged.
      */
     private fun bindCategory(category: Category?) {
-        category?.let { (binding as FragmentCategoryDetailsBinding).toolbar.title = category.title }
+        category?.let { binding.toolbar.title = category.title }
     }
 
     override fun onDestroyView() {
@@ -151,7 +151,7 @@ class CategoryDetailsFragment : BaseFragment<FragmentCategoryDetailsBinding>(), 
         super.onStart()
         // Loaded on every onStart, so returning from another screen or the background requests a
         // banner again.
-        BannerAdLoader.loadBanner((binding as FragmentCategoryDetailsBinding).frame)
+        BannerAdLoader.loadBanner(binding.frame)
     }
 
     override fun onOpen(link: Link) {
@@ -195,7 +195,7 @@ class CategoryDetailsFragment : BaseFragment<FragmentCategoryDetailsBinding>(), 
     }
 
     override fun onClick(v: View?) {
-        if (v == (binding as FragmentCategoryDetailsBinding).fab) {
+        if (v == binding.fab) {
             with(args.category) {
                 // Id 0 marks a new link, pre-assigned to this category.
                 navController.safeNavigate(ActionAddLink(Link(0, catId = id)))

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.LoadingItemBinding
-import app.nav.actions.ThemeAttrIds
+import app.nav.actions.ViewAttrIds
 import com.velsario.mylinks.R
 
 class BlockLoadingView @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class BlockLoadingView @JvmOverloads constructor(
         setBackgroundColor(context.getColor(R.color.blur_loading))
         // Attribute index 0 is the title. When it is absent, the title keeps the text set in the
         // layout.
-        context.obtainStyledAttributes(attrs, ThemeAttrIds.singleAttrIds).apply {
+        context.obtainStyledAttributes(attrs, ViewAttrIds.blockLoadingView).apply {
             getString(0)?.let {
                 binding.title.text = it
             }

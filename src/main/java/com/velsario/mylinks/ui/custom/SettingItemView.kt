@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.SwitchBinding
-import app.nav.actions.ThemeAttrIds
+import app.nav.actions.ViewAttrIds
 import com.velsario.mylinks.R
 import com.velsario.mylinks.util.hide
 import com.velsario.mylinks.util.show
@@ -21,7 +21,7 @@ class SettingItemView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_setting_item, this)
         binding = SwitchBinding.bind(this)
         // Attribute indexes: 1 is the title, 0 is the summary, and 2 is the switch flag.
-        context.obtainStyledAttributes(attrs, ThemeAttrIds.tripleAttrIds).apply {
+        context.obtainStyledAttributes(attrs, ViewAttrIds.settingItemView).apply {
             setTitle(getString(1))
             setSummary(getString(0))
             val showSwitch = getInt(2, 0)

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import app.nav.actions.ThemeAttrIds
+import app.nav.actions.ViewAttrIds
 import com.velsario.mylinks.util.dp
 
 /**
@@ -54,7 +54,7 @@ class SlideIndicatorView @JvmOverloads constructor(
         if (isInEditMode) {
             count = 5
         }
-        context.obtainStyledAttributes(attrs, ThemeAttrIds.quintAttrIds).apply {
+        context.obtainStyledAttributes(attrs, ViewAttrIds.slideIndicatorView).apply {
             dotSize = getDimension(2, dp(10).toFloat())
             dotSpacing = getDimension(3, dp(12).toFloat())
             dotColor = getColor(0, Color.WHITE)

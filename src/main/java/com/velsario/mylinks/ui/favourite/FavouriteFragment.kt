@@ -30,7 +30,7 @@ class FavouriteFragment : BaseFragment<CoordinatorListBinding>(), LinkAdapter.Li
      * Holds the adapter only while the view exists. It is cleared in onDestroyView so it doesn't
      * outlive the binding.
      */
-    private var popupMenu: LinkAdapter? = null
+    private var linksAdapter: LinkAdapter? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CoordinatorListBinding {
         return CoordinatorListBinding.inflate(inflater, container, false)
@@ -42,7 +42,7 @@ class FavouriteFragment : BaseFragment<CoordinatorListBinding>(), LinkAdapter.Li
 
     override fun onDestroyView() {
         super.onDestroyView()
-        popupMenu = null
+        linksAdapter = null
     }
 
     override fun onEdit(link: Link) {
@@ -78,11 +78,11 @@ class FavouriteFragment : BaseFragment<CoordinatorListBinding>(), LinkAdapter.Li
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The adapter receives whether a PIN is set, together with the favourites popup menu.
-        popupMenu = LinkAdapter(R.menu.menu_popup_favourite, activityViewModel.isShowLinkImage()).apply {
+        // The adapter receives whether link images are shown, together with the favourites popup menu.
+        linksAdapter = LinkAdapter(R.menu.menu_popup_favourite, activityViewModel.isShowLinkImage()).apply {
             listener = this@FavouriteFragment
         }
-        (requireBinding() as CoordinatorListBinding).list.apply {
+        requireBinding().list.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addItemDecoration(
                 GridSpacingDecoration(
@@ -92,7 +92,7 @@ class FavouriteFragment : BaseFragment<CoordinatorListBinding>(), LinkAdapter.Li
             )
             // The adapter is set last, after the layout manager and spacing decoration are in
             // place.
-            adapter = popupMenu
+            adapter = linksAdapter
         }
 
         // Loading starts in the view model's scope, so it continues across view recreation.
@@ -107,14 +107,14 @@ class FavouriteFragment : BaseFragment<CoordinatorListBinding>(), LinkAdapter.Li
         // When the result or its data is null, the previous items are kept. The empty check below
         // then runs on those existing items.
         observe(viewModel.favouriteLinks) { result ->
-            result?.data?.let { data -> (data as List<Link>).let { links -> popupMenu?.items = links.toMutableList() } }
+            result?.data?.let { links -> linksAdapter?.items = links.toMutableList() }
             // With no items, the title is shown in place of the list as the empty state.
-            if (popupMenu?.items.isNullOrEmpty()) {
-                (requireBinding() as CoordinatorListBinding).title.show()
-                (requireBinding() as CoordinatorListBinding).list.hide()
+            if (linksAdapter?.items.isNullOrEmpty()) {
+                requireBinding().title.show()
+                requireBinding().list.hide()
             } else {
-                (requireBinding() as CoordinatorListBinding).title.hide()
-                (requireBinding() as CoordinatorListBinding).list.show()
+                requireBinding().title.hide()
+                requireBinding().list.show()
 
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velsario.mylinks.R
 import app.databinding.CardListBinding as FragmentHomeBinding
-import app.core.Resource as ResultState
+import app.core.Resource
 import com.velsario.mylinks.model.Category
 import app.links.viewmodel.MainViewModel
 import app.ui.category.CategoryViewModel
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CategoryAdapter.OnCate
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun bindCategories(resource: ResultState<List<Category>?>?) {
+    private fun bindCategories(resource: Resource<List<Category>?>?) {
         // A null state or one without data returns early and leaves the grid showing the last
         // categories, so a failed or loading reload does not blank the screen.
         val categories = resource?.data ?: return

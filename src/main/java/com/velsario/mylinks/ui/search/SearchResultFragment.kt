@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.decoration.GridSpacingDecoration
 import com.velsario.mylinks.R
 import app.databinding.SearchListBinding as FragmentSearchResultBinding
-import app.core.Resource as ResultState
+import app.core.Resource
 import com.velsario.mylinks.model.Link
 import app.links.viewmodel.MainViewModel
 import com.velsario.mylinks.ui.base.BaseFragment
-import app.links.list.LinkAdapter as LinksAdapter
+import app.links.list.LinkAdapter
 import app.links.search.LinkSearchViewModel
 import com.velsario.mylinks.util.dp
 import com.velsario.mylinks.util.hide
@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>(),
-    LinksAdapter.LinkActionListener {
+    LinkAdapter.LinkActionListener {
 
     private val searchViewModel: LinkSearchViewModel by viewModel()
     /**
@@ -41,7 +41,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>(),
     private val linkActionHandler: MainViewModel by sharedViewModel()
 
     /** Nullable so that it can be released in onDestroyView() */
-    private var resultAdapter: LinksAdapter? = null
+    private var resultAdapter: LinkAdapter? = null
 
     override fun createBinding(
         viewInflater: LayoutInflater, container: ViewGroup?
@@ -78,9 +78,9 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>(),
                 }
             })
 
-            // The adapter is built once per view, and withPasskeySet is read only here, so a PIN
-            // change while this view exists is not reflected in the rows.
-            resultAdapter = LinksAdapter(
+            // The adapter is built once per view, and the link image setting is read only here, so
+            // a change to it while this view exists is not reflected in the rows.
+            resultAdapter = LinkAdapter(
                 menuRes = R.menu.menu_popup_links,
                 showPreviews = linkActionHandler.isShowLinkImage()
             ).apply {
@@ -115,14 +115,14 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>(),
         }
     }
 
-    private fun bindSearchResult(state: ResultState<List<Link>?>?) {
+    private fun bindSearchResult(state: Resource<List<Link>?>?) {
         with(binding) {
             // A copy, since the adapter removes items from its list on delete
             val links: MutableList<Link> = state?.data?.toMutableList() ?: mutableListOf()
 
             resultAdapter?.items = links
             /** Only a success result updates the 'not found' label */
-            if (state is ResultState.Success) {
+            if (state is Resource.Success) {
                 // show the 'not found' label when a non-empty query has no results
                 if (links.isNullOrEmpty() && etSearch.text.isNullOrEmpty().not()) {
                     tvNotFound.run { show() }

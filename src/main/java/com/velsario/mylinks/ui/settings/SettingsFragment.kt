@@ -44,7 +44,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             val uri = data.data
             if (uri != null) {
                 val title = getString(R.string.password_to_decrypt)
-                val f = InputTextDialog().also {
+                val dialog = InputTextDialog().also {
                     // The password dialog starts empty and uses a password input type, so typed
                     // characters are masked.
                     it.arguments = bundleOf(
@@ -58,7 +58,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                         navController.safeNavigate(ActionImportData(uri, password))
                     }
                 }
-                f.show(parentFragmentManager, "InputPassword")
+                dialog.show(parentFragmentManager, "InputPassword")
             }
         }
     }
@@ -73,8 +73,6 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The cast holds because createBinding always inflates FragmentSettingsBinding.
-        val binding = binding as FragmentSettingsBinding
         binding.toolbar.setNavigationOnClickListener {
             navController.navigateUp()
         }
@@ -108,8 +106,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                 maxLength = 3
             ) {
                 viewModel.prefRepo.setMaxHistoriesItem(it.toInt())
-                // Refreshes the summary right away, since line 106 only sets it once when the view
-                // is created.
+                // Refreshes the summary right away, since it is otherwise only set once when the
+                // view is created.
                 binding.item4.setSummary(it)
             }.show(parentFragmentManager, InputTextDialog::class.java.simpleName)
         }

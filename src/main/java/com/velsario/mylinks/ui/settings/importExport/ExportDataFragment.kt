@@ -39,11 +39,11 @@ class ExportDataFragment : BaseFragment<LoadingFormBinding>() {
         binding.list.adapter = adapter
         adapter.onSelectionChanged = { viewModel.categories = adapter.getSelectedCategories() }
         binding.firstInput.doAfterTextChanged {
-            viewModel.pin = it.toString()
+            viewModel.password = it.toString()
             viewModel.updateExportEnabled()
         }
         binding.secondInput.doAfterTextChanged {
-            viewModel.confirmPin = it.toString()
+            viewModel.confirmPassword = it.toString()
             viewModel.updateExportEnabled()
         }
         binding.button.setOnClickListener {

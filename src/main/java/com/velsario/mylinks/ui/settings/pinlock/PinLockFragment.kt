@@ -16,10 +16,11 @@ import app.core.Resource
 import app.links.core.databinding.FragmentPinLockBinding
 import app.links.viewmodel.MainViewModel
 import app.ui.settings.pinlock.PostBooleanEventFunction
-import app.ui.settings.pinlock.PostBooleanEventFunctionAlt
+import app.ui.settings.pinlock.PostVerifyResultFunction
 import app.ui.settings.pinlock.PinLockFragmentArgs
 import app.ui.settings.pinlock.PinLockViewModel
 import com.velsario.mylinks.R
+import com.velsario.mylinks.ui.MainActivity
 import com.velsario.mylinks.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -53,8 +54,8 @@ class PinLockFragment : BaseFragment<FragmentPinLockBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // For request 100 the back press is intercepted while the lock is shown
-        if (navArgs.request == 100) {
+        // For the unlock request the back press is intercepted while the lock is shown
+        if (navArgs.request == MainActivity.REQUEST_UNLOCK) {
             backCallback = PinBackCallback(true)
             requireActivity().onBackPressedDispatcher.addCallback(backCallback!!)
         }
@@ -107,9 +108,9 @@ class PinLockFragment : BaseFragment<FragmentPinLockBinding>() {
                 if (navArgs.mode == PinLockMode.Create) {
                     findNavController().navigateUp()
                 } else {
-                    // Only request 100 marks the shared state as unlocked, and that is also the
-                    // only request whose back press is blocked.
-                    if (navArgs.request == 100) {
+                    // Only the unlock request marks the shared state as unlocked, and that is also
+                    // the only request whose back press is blocked.
+                    if (navArgs.request == MainActivity.REQUEST_UNLOCK) {
                         sharedViewModel.pinUnlocked.value = true
                     }
                     findNavController().navigateUp()
@@ -149,7 +150,7 @@ class PinLockFragment : BaseFragment<FragmentPinLockBinding>() {
             // press and again on every press after that.
             if (mode == PinLockMode.Auth && (mutableMessage.value?.length ?: 0) == 4) {
                 mutableSaveEvent.value = Resource.Loading()
-                verifyPINUseCase(viewModelScope, mutableMessage.value!!, PostBooleanEventFunctionAlt(this))
+                verifyPINUseCase(viewModelScope, mutableMessage.value!!, PostVerifyResultFunction(this))
             }
         }
     }

@@ -5,7 +5,7 @@ import app.core.Resource
 /**
  * Posts the verification result to saveEvent as a Success.
  */
-class PostBooleanEventFunctionAlt(private val viewModel: PinLockViewModel) : (Boolean) -> Unit {
+class PostVerifyResultFunction(private val viewModel: PinLockViewModel) : (Boolean) -> Unit {
     override fun invoke(pinVerified: Boolean) {
         viewModel.mutableSaveEvent.value = Resource.Success(pinVerified)
     }

@@ -7,7 +7,7 @@ import com.velsario.mylinks.model.Category
 /**
  * A null list stays null instead of becoming empty.
  */
-object LinkListMapper : Function1<List<CategoryEntity>?, List<Category>?> {
+object CategoryListMapper : Function1<List<CategoryEntity>?, List<Category>?> {
     override fun invoke(p1: List<CategoryEntity>?): List<Category>? {
         return p1?.map { it.toCategory() }
     }
