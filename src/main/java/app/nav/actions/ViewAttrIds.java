@@ -1,25 +1,27 @@
 package app.nav.actions;
 
+import com.velsario.mylinks.R;
+
 /**
  * Attribute id arrays of the custom views; entries are resource ids read by index, so order matters.
  */
 public final class ViewAttrIds
 {
 	public static final int[] blockLoadingView = {
-		2130969151 // 0x0
+		R.attr.title // 0x0
 	};
 
 	public static final int[] settingItemView = {
-		2130969383, // 0x0
-		2130969476, // 0x1
-		2130969515 // 0x2
+		R.attr.summary, // 0x0
+		R.attr.itemTitle, // 0x1
+		R.attr.showSwitch // 0x2
 	};
 
 	public static final int[] slideIndicatorView = {
-		2130968766, // 0x0
-		2130968876, // 0x1
-		2130969025, // 0x2
-		2130969347, // 0x3
-		2130969372 // 0x4
+		R.attr.dotColor, // 0x0
+		R.attr.drawMode, // 0x1
+		R.attr.dotSize, // 0x2
+		R.attr.dotSpacing, // 0x3
+		R.attr.strokeWidth // 0x4
 	};
 }
