@@ -8,8 +8,8 @@ import com.velsario.mylinks.model.Category
  * A null list stays null instead of becoming empty.
  */
 object CategoryListMapper : Function1<List<CategoryEntity>?, List<Category>?> {
-    override fun invoke(p1: List<CategoryEntity>?): List<Category>? {
-        return p1?.map { it.toCategory() }
+    override fun invoke(categories: List<CategoryEntity>?): List<Category>? {
+        return categories?.map { it.toCategory() }
     }
 
 }

@@ -8,7 +8,7 @@ class SaveClickListener(val fragment: LinkFragment) :
     /**
      * Any button of the dialog saves as confirmed; which button and the dialog are ignored.
      */
-    override fun onClick(p0: DialogInterface?, p1: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.viewModel.save(true)
     }
 

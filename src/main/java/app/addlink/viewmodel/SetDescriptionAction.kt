@@ -6,8 +6,8 @@ import com.velsario.mylinks.model.Link
  * Mutates and returns the same Link it is given.
  */
 class SetDescriptionAction(val description: String) : Function1<Link, Link> {
-    override fun invoke(p1: Link): Link {
-        p1.description = description
-        return p1
+    override fun invoke(link: Link): Link {
+        link.description = description
+        return link
     }
 }

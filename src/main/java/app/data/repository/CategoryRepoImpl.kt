@@ -2,7 +2,7 @@ package app.data.repository
 
 import android.content.res.Resources
 import app.data.dao.CategoryDao
-import app.links.main.data.local.entities.CategoryEntity as CategoryTbl
+import app.links.main.data.local.entities.CategoryEntity as CategoryRow
 import app.model.CategoryEntity
 import app.repository.CategoryRepo
 import com.velsario.mylinks.R
@@ -28,7 +28,7 @@ class CategoryRepoImpl(private val categoryDao: CategoryDao, private val resourc
     // Inserts the default "uncategorized" category as the primary one.
     override suspend fun insertPrimaryCategory() {
         categoryDao.insert(
-            CategoryTbl(
+            CategoryRow(
                 0,
                 "ic_unknown",
                 resources.getString(R.string.uncategorized),

@@ -6,10 +6,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal class CategoryDaoDefinition : Function2<Scope, DefinitionParameters, CategoryDao> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): CategoryDao {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CategoryDao {
         // Returns a CategoryDao taken from the AppDatabase singleton, so it shares that database
         // instance.
-        return p1.get<AppDatabase>().categoryDao()
+        return scope.get<AppDatabase>().categoryDao()
     }
 
     companion object {

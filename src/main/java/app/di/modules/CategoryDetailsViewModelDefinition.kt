@@ -6,18 +6,18 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object CategoryDetailsViewModelDefinition : (Scope, DefinitionParameters) -> CategoryDetailsViewModel {
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): CategoryDetailsViewModel {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): CategoryDetailsViewModel {
         // The first parameter must be a Category; a call without it, or with another type first,
         // fails at resolution.
-        val category: Category = p2.component1()
+        val category: Category = parameters.component1()
 
         // Saved state is null, so the screen's category comes only from the parameter passed in.
         return CategoryDetailsViewModel(
             scope = null,
             argCategory = category,
-            getLinksUseCase = p1.get(),
-            deleteCategoryUseCase = p1.get(),
-            deleteLinkUseCase = p1.get(),
+            getLinksUseCase = scope.get(),
+            deleteCategoryUseCase = scope.get(),
+            deleteLinkUseCase = scope.get(),
         )
     }
 }

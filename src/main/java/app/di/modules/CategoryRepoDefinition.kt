@@ -6,10 +6,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal class CategoryRepoDefinition : Function2<Scope, DefinitionParameters, CategoryRepoImpl> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): CategoryRepoImpl {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CategoryRepoImpl {
         // The first argument is resolved by type; the second is the Resources of the scope's
         // Context.
-        return CategoryRepoImpl(p1.get(), p1.get<Context>().resources)
+        return CategoryRepoImpl(scope.get(), scope.get<Context>().resources)
     }
 
     companion object {

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * types.
  */
 internal class CheckLinkExistsUseCaseDefinition : Function2<Scope, DefinitionParameters, CheckLinkExistsUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): CheckLinkExistsUseCase {
-        return CheckLinkExistsUseCase(p1.get(), p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CheckLinkExistsUseCase {
+        return CheckLinkExistsUseCase(scope.get(), scope.get())
     }
 
     companion object {

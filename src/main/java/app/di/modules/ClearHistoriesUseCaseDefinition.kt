@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 
 object ClearHistoriesUseCaseDefinition : (Scope, DefinitionParameters) -> ClearHistoriesUseCase {
     /**
-     * Resolves the context provider and link DAO from the scope each time this definition runs.
+     * Resolves the context provider and link repository from the scope each time this definition runs.
      */
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): ClearHistoriesUseCase {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ClearHistoriesUseCase {
         return ClearHistoriesUseCase(
-            coroutineContextProvider = p1.get(),
-            linkRepository = p1.get(),
+            coroutineContextProvider = scope.get(),
+            linkRepository = scope.get(),
         )
     }
 }

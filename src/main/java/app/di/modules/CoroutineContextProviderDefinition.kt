@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * parameters.
  */
 internal class CoroutineContextProviderDefinition : Function2<Scope, DefinitionParameters, CoroutineContextProvider> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): CoroutineContextProvider {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CoroutineContextProvider {
         return CoroutineContextProvider()
     }
 

@@ -7,10 +7,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal class DatabaseDefinition : Function2<Scope, DefinitionParameters, AppDatabase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): AppDatabase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AppDatabase {
         // Destructive fallback means a schema version change without a matching migration wipes
         // the "mylinks" database instead of failing.
-        return Room.databaseBuilder(p1.get<Context>(), AppDatabase::class.java, "mylinks").fallbackToDestructiveMigration().build()
+        return Room.databaseBuilder(scope.get<Context>(), AppDatabase::class.java, "mylinks").fallbackToDestructiveMigration().build()
     }
 
     companion object {

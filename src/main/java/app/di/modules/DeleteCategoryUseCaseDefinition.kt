@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Builds DeleteCategoryUseCase from two scope lookups resolved by the constructor parameter types.
  */
 internal class DeleteCategoryUseCaseDefinition : Function2<Scope, DefinitionParameters, DeleteCategoryUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): DeleteCategoryUseCase {
-        return DeleteCategoryUseCase(p1.get(), p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DeleteCategoryUseCase {
+        return DeleteCategoryUseCase(scope.get(), scope.get())
     }
 
     companion object {

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Builds DeleteLinkUseCase from two scope lookups resolved by the constructor parameter types.
  */
 internal class DeleteLinkUseCaseDefinition : Function2<Scope, DefinitionParameters, DeleteLinkUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): DeleteLinkUseCase {
-        return DeleteLinkUseCase(p1.get(), p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DeleteLinkUseCase {
+        return DeleteLinkUseCase(scope.get(), scope.get())
     }
 
     companion object {

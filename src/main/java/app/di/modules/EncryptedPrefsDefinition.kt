@@ -8,8 +8,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal class EncryptedPrefsDefinition : Function2<Scope, DefinitionParameters, MyLinkPreferences> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MyLinkPreferences {
-        val context = p1.get<Context>()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): MyLinkPreferences {
+        val context = scope.get<Context>()
 
         // Keystore-backed AES-256-GCM master key used to encrypt the preference file
         val masterKey = MasterKey.Builder(context)

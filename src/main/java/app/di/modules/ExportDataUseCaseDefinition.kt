@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * parameter's inferred type.
  */
 internal class ExportDataUseCaseDefinition : Function2<Scope, DefinitionParameters, ExportDataUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ExportDataUseCase {
-        return ExportDataUseCase(p1.get(), p1.get(), p1.get(), p1.get(), p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ExportDataUseCase {
+        return ExportDataUseCase(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
     }
 
     companion object {

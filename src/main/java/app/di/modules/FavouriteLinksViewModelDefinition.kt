@@ -9,10 +9,10 @@ object FavouriteLinksViewModelDefinition : (Scope, DefinitionParameters) -> Favo
     /**
      * Saved state is null, so favourites are loaded only through the resolved use case.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): FavouriteLinksViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): FavouriteLinksViewModel {
         return FavouriteLinksViewModel(
             scope = null,
-            getFavouriteLinksUseCase = p1.get(),
+            getFavouriteLinksUseCase = scope.get(),
         )
     }
 }

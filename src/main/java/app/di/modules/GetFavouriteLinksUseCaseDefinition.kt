@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope
 
 object GetFavouriteLinksUseCaseDefinition : (Scope, DefinitionParameters) -> GetFavouriteLinksUseCase {
     /**
-     * Both dependencies come from the scope, so a missing context provider or link DAO fails at first
-     * resolution.
+     * Both dependencies come from the scope, so a missing context provider or link repository
+     * fails at first resolution.
      */
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetFavouriteLinksUseCase {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): GetFavouriteLinksUseCase {
         return GetFavouriteLinksUseCase(
-            coroutineContextProvider = p1.get(),
-            linkRepository = p1.get()
+            coroutineContextProvider = scope.get(),
+            linkRepository = scope.get()
         )
     }
 }

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Builds GetLinksUseCase from two scope lookups resolved by the constructor parameter types.
  */
 internal class GetLinksUseCaseDefinition : Function2<Scope, DefinitionParameters, GetLinksUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetLinksUseCase {
-        return GetLinksUseCase(p1.get(), p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetLinksUseCase {
+        return GetLinksUseCase(scope.get(), scope.get())
     }
 
     companion object {

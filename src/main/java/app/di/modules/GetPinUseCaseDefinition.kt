@@ -8,10 +8,10 @@ object GetPinUseCaseDefinition : (Scope, DefinitionParameters) -> GetPinUseCase 
     /**
      * Pulls context provider and prefs from the scope; parameters are unused.
      */
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetPinUseCase {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): GetPinUseCase {
         return GetPinUseCase(
-            coroutineContextProvider = p1.get(),
-            prefRepo = p1.get()
+            coroutineContextProvider = scope.get(),
+            prefRepo = scope.get()
         )
     }
 }

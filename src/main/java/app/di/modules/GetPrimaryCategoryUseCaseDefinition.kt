@@ -8,10 +8,10 @@ object GetPrimaryCategoryUseCaseDefinition : (Scope, DefinitionParameters) -> Ge
     /**
      * Both dependencies come from the scope; passed parameters are not read.
      */
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): GetPrimaryCategoryUseCase {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): GetPrimaryCategoryUseCase {
         return GetPrimaryCategoryUseCase(
-            coroutineContextProvider = p1.get(),
-            categoryRepo = p1.get()
+            coroutineContextProvider = scope.get(),
+            categoryRepo = scope.get()
         )
     }
 }

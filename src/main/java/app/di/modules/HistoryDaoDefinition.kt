@@ -6,10 +6,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal class HistoryDaoDefinition : Function2<Scope, DefinitionParameters, HistoryDao> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): HistoryDao {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): HistoryDao {
         // Returns a HistoryDao taken from the AppDatabase singleton, so it shares that database
         // instance.
-        return p1.get<AppDatabase>().historyDao()
+        return scope.get<AppDatabase>().historyDao()
     }
 
     companion object {

@@ -8,12 +8,12 @@ object HistoryViewModelDefinition : (Scope, DefinitionParameters) -> HistoryView
     /**
      * Preferences are resolved alongside both history use cases, so all three must be bound.
      */
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): HistoryViewModel {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): HistoryViewModel {
         return HistoryViewModel(
             scope = null,
-            getHistoriesUseCase = p1.get(),
-            clearHistoriesUseCase = p1.get(),
-            prefRepo = p1.get()
+            getHistoriesUseCase = scope.get(),
+            clearHistoriesUseCase = scope.get(),
+            prefRepo = scope.get()
         )
     }
 }

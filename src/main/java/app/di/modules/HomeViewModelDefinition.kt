@@ -9,10 +9,10 @@ object HomeViewModelDefinition : (Scope, DefinitionParameters) -> CategoryViewMo
      * Builds CategoryViewModel with no saved state; the category use case is resolved from the
      * calling Koin scope.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): CategoryViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CategoryViewModel {
         return CategoryViewModel(
             scope = null,
-            getCategoriesUseCase = p1.get(),
+            getCategoriesUseCase = scope.get(),
         )
     }
 }

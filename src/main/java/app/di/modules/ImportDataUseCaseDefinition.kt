@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * resolution.
  */
 internal class ImportDataUseCaseDefinition : Function2<Scope, DefinitionParameters, ImportDataUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ImportDataUseCase {
-        return ImportDataUseCase(p1.get(), p1.get(), p1.get(), p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ImportDataUseCase {
+        return ImportDataUseCase(scope.get(), scope.get(), scope.get(), scope.get())
     }
 
     companion object {

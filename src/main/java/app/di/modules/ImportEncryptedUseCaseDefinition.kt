@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * parameter's type.
  */
 internal class ImportEncryptedUseCaseDefinition : Function2<Scope, DefinitionParameters, ImportEncryptedUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ImportEncryptedUseCase {
-        return ImportEncryptedUseCase(p1.get(), p1.get(), p1.get(), p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ImportEncryptedUseCase {
+        return ImportEncryptedUseCase(scope.get(), scope.get(), scope.get(), scope.get())
     }
 
     companion object {

@@ -6,10 +6,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal class LinkDaoDefinition : Function2<Scope, DefinitionParameters, LinkDao> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): LinkDao {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LinkDao {
         // Returns a LinkDao taken from the AppDatabase singleton, so it shares that database
         // instance.
-        return p1.get<AppDatabase>().linkDao()
+        return scope.get<AppDatabase>().linkDao()
     }
 
     companion object {

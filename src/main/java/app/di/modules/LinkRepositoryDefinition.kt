@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * definition is registered.
  */
 internal class LinkRepositoryDefinition : Function2<Scope, DefinitionParameters, LinkRepositoryImpl> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): LinkRepositoryImpl {
-        return LinkRepositoryImpl(p1.get(), p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LinkRepositoryImpl {
+        return LinkRepositoryImpl(scope.get(), scope.get())
     }
 
     companion object {

@@ -10,13 +10,13 @@ object LinkSearchViewModelDefinition : (Scope, DefinitionParameters) -> LinkSear
      * Parameters are ignored; both search and delete use cases come from the scope, with no saved
      * state.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): LinkSearchViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LinkSearchViewModel {
         return LinkSearchViewModel(
 
             scope = null,
-            searchLinksUseCase = p1.get(),
+            searchLinksUseCase = scope.get(),
 
-            deleteLinkUseCase = p1.get()
+            deleteLinkUseCase = scope.get()
         )
     }
 }

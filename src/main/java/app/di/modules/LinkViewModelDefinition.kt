@@ -7,18 +7,18 @@ import org.koin.core.scope.Scope
 
 object LinkViewModelDefinition : (Scope, DefinitionParameters) -> LinkViewModel {
 
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): LinkViewModel {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): LinkViewModel {
         // The caller must pass a Link as the first parameter; nothing else is read from it.
-        val link: Link = p2.component1()
+        val link: Link = parameters.component1()
         // Two category use cases are resolved by type, so each needs its own registration to stay
         // distinct.
         return LinkViewModel(
             scope = null,
             argsLink = link,
-            categoriesUseCase = p1.get(),
-            getPrimaryCategoryUseCase = p1.get(),
-            checkLinkExistsUseCase = p1.get(),
-            saveLinkUseCase = p1.get(),
+            categoriesUseCase = scope.get(),
+            getPrimaryCategoryUseCase = scope.get(),
+            checkLinkExistsUseCase = scope.get(),
+            saveLinkUseCase = scope.get(),
         )
     }
 }

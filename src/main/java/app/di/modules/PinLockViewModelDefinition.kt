@@ -7,14 +7,14 @@ import org.koin.core.scope.Scope
 
 object PinLockViewModelDefinition : (Scope, DefinitionParameters) -> PinLockViewModel {
 
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): PinLockViewModel {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): PinLockViewModel {
         // The caller must supply a PinLockMode as the first parameter, or resolution fails.
-        val mode: PinLockMode = p2.component1()
+        val mode: PinLockMode = parameters.component1()
         return PinLockViewModel(
             mode = mode,
             scope = null,
-            savePINUseCase = p1.get(),
-            verifyPINUseCase = p1.get(),
+            savePINUseCase = scope.get(),
+            verifyPINUseCase = scope.get(),
         )
     }
 }

@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 
 object SaveCategoryUseCaseDefinition : (Scope, DefinitionParameters) -> SaveCategoryUseCase {
     /**
-     * Resolves the context provider and category DAO from the scope on each creation.
+     * Resolves the context provider and category repository from the scope on each creation.
      */
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): SaveCategoryUseCase {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): SaveCategoryUseCase {
         return SaveCategoryUseCase(
-            coroutineContextProvider = p1.get(),
-            categoryRepo = p1.get(),
+            coroutineContextProvider = scope.get(),
+            categoryRepo = scope.get(),
         )
     }
 }

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Builds SaveLinkUseCase from three scope lookups resolved by the constructor parameter types.
  */
 internal class SaveLinkUseCaseDefinition : Function2<Scope, DefinitionParameters, SaveLinkUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SaveLinkUseCase {
-        return SaveLinkUseCase(p1.get(), p1.get(), p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SaveLinkUseCase {
+        return SaveLinkUseCase(scope.get(), scope.get(), scope.get())
     }
 
     companion object {

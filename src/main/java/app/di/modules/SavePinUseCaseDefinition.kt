@@ -8,10 +8,10 @@ object SavePinUseCaseDefinition : (Scope, DefinitionParameters) -> SavePinUseCas
     /**
      * Needs a context provider and a prefs binding registered in the resolving scope.
      */
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): SavePinUseCase {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): SavePinUseCase {
         return SavePinUseCase(
-            coroutineContextProvider = p1.get(),
-            prefRepo = p1.get()
+            coroutineContextProvider = scope.get(),
+            prefRepo = scope.get()
         )
     }
 }

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Builds SearchLinksUseCase from two scope lookups resolved by the constructor parameter types.
  */
 internal class SearchLinksUseCaseDefinition : Function2<Scope, DefinitionParameters, SearchLinksUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SearchLinksUseCase {
-        return SearchLinksUseCase(p1.get(), p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SearchLinksUseCase {
+        return SearchLinksUseCase(scope.get(), scope.get())
     }
 
     companion object {

@@ -8,10 +8,10 @@ object VerifyPinUseCaseDefinition : (Scope, DefinitionParameters) -> VerifyPinUs
     /**
      * Resolves context provider and prefs from the scope; passed parameters are never read.
      */
-    override operator fun invoke(p1: Scope, p2: DefinitionParameters): VerifyPinUseCase {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): VerifyPinUseCase {
         return VerifyPinUseCase(
-            coroutineContextProvider = p1.get(),
-            prefRepo = p1.get(),
+            coroutineContextProvider = scope.get(),
+            prefRepo = scope.get(),
         )
     }
 }

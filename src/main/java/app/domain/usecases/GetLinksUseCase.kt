@@ -11,8 +11,8 @@ class GetLinksUseCase(
 ) : UseCase<Resource<List<LinkEntity>>, Long>(coroutineContextProvider) {
 
     /**
-     * Wraps the dao's links for the category id in Success; there is no error path, so dao
-     * failures propagate as exceptions.
+     * Wraps the repository's links for the category id in Success; there is no error path, so
+     * repository failures propagate as exceptions.
      */
     override suspend fun run(params: Long): Resource<List<LinkEntity>> {
         return Resource.Success(linkRepo.getLinksByCategoryId(params))

@@ -6,7 +6,7 @@ import app.core.Resource
  * Ignores the boolean outcome and always posts Success(Unit), because the event carries Unit.
  */
 class ResetPinEventFunction(val viewModel: PinChangeViewModel) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isSaved: Boolean) {
         viewModel.mutableSaveEvent.value = Resource.Success(Unit)
     }
 }
