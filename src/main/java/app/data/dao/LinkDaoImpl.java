@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * DAO over the link table; every write runs inside a database transaction and every query binds
+ * DAO over the link table; every write runs inside a database transaction and every url binds
  * its arguments before handing work to the coroutine runner.
  */
 public final class LinkDaoImpl extends LinkDao {
@@ -49,30 +49,30 @@ public final class LinkDaoImpl extends LinkDao {
             public void bind(SupportSQLiteStatement statement, LinkEntity value) {
                 LinkEntity entity = value;
                 statement.bindLong(1, entity.id);
-                String str = entity.url;
+                String url = entity.url;
                 // Null strings are bound as SQL NULL, since a string bind does not accept null.
-                if (str == null) {
+                if (url == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str);
+                    statement.bindString(2, url);
                 }
-                String str2 = entity.previewUrl;
-                if (str2 == null) {
+                String previewUrl = entity.previewUrl;
+                if (previewUrl == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str2);
+                    statement.bindString(3, previewUrl);
                 }
-                String str3 = entity.title;
-                if (str3 == null) {
+                String title = entity.title;
+                if (title == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, str3);
+                    statement.bindString(4, title);
                 }
-                String str4 = entity.description;
-                if (str4 == null) {
+                String description = entity.description;
+                if (description == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, str4);
+                    statement.bindString(5, description);
                 }
                 statement.bindLong(6, entity.createdTime);
                 statement.bindLong(7, entity.lastAccessTime);
@@ -95,29 +95,29 @@ public final class LinkDaoImpl extends LinkDao {
             public void bind(SupportSQLiteStatement statement, LinkEntity value) {
                 LinkEntity entity = value;
                 statement.bindLong(1, entity.id);
-                String str = entity.url;
-                if (str == null) {
+                String url = entity.url;
+                if (url == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str);
+                    statement.bindString(2, url);
                 }
-                String str2 = entity.previewUrl;
-                if (str2 == null) {
+                String previewUrl = entity.previewUrl;
+                if (previewUrl == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str2);
+                    statement.bindString(3, previewUrl);
                 }
-                String str3 = entity.title;
-                if (str3 == null) {
+                String title = entity.title;
+                if (title == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, str3);
+                    statement.bindString(4, title);
                 }
-                String str4 = entity.description;
-                if (str4 == null) {
+                String description = entity.description;
+                if (description == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, str4);
+                    statement.bindString(5, description);
                 }
                 statement.bindLong(6, entity.createdTime);
                 statement.bindLong(7, entity.lastAccessTime);
@@ -170,20 +170,20 @@ public final class LinkDaoImpl extends LinkDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement acquire = LinkDaoImpl.this.deleteHistoryStatement.acquire();
-                acquire.bindLong(1, linkId);
+                SupportSQLiteStatement statement = LinkDaoImpl.this.deleteHistoryStatement.acquire();
+                statement.bindLong(1, linkId);
                 // The transaction begins after binding; it is committed only when the statement
                 // returns without throwing.
                 LinkDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     LinkDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // The transaction ends in every case; without the success mark set earlier it
                     // rolls back.
                     LinkDaoImpl.this.database.endTransaction();
-                    LinkDaoImpl.this.deleteHistoryStatement.release(acquire);
+                    LinkDaoImpl.this.deleteHistoryStatement.release(statement);
                 }
             }
         }, $completion);
@@ -205,37 +205,37 @@ public final class LinkDaoImpl extends LinkDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement acquire = LinkDaoImpl.this.deleteLinkStatement.acquire();
-                acquire.bindLong(1, linkId);
+                SupportSQLiteStatement statement = LinkDaoImpl.this.deleteLinkStatement.acquire();
+                statement.bindLong(1, linkId);
                 LinkDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     LinkDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     LinkDaoImpl.this.database.endTransaction();
-                    LinkDaoImpl.this.deleteLinkStatement.release(acquire);
+                    LinkDaoImpl.this.deleteLinkStatement.release(statement);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object searchLinks(String str, Continuation<? super List<LinkEntity>> $completion) {
+    public Object searchLinks(String query, Continuation<? super List<LinkEntity>> $completion) {
         // Both placeholders get the same pattern, so a row matches if either title or description
         // does; the caller supplies any % wildcards.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM link WHERE title LIKE ? OR description LIKE ?", 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM link WHERE title LIKE ? OR description LIKE ?", 2);
         // A null search term binds NULL, and LIKE against NULL matches no rows, so the result is
         // empty.
-        if (str == null) {
-            acquire.bindNull(1);
+        if (query == null) {
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            statement.bindString(1, query);
         }
-        if (str == null) {
-            acquire.bindNull(2);
+        if (query == null) {
+            statement.bindNull(2);
         } else {
-            acquire.bindString(2, str);
+            statement.bindString(2, query);
         }
         // Read queries pass false, so they are not run inside a write transaction.
         return CoroutinesRoom.execute(this.database, false, new Callable<List<LinkEntity>>() {
@@ -243,7 +243,7 @@ public final class LinkDaoImpl extends LinkDao {
             public List<LinkEntity> call() {
                 // Column indexes are looked up by name, so the query's column order does not
                 // matter.
-                Cursor cursor = DBUtil.query(LinkDaoImpl.this.database, acquire, false, null);
+                Cursor cursor = DBUtil.query(LinkDaoImpl.this.database, statement, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
@@ -265,7 +265,7 @@ public final class LinkDaoImpl extends LinkDao {
                     cursor.close();
                     // Releases the query object after the cursor is closed, even when reading
                     // fails.
-                    acquire.release();
+                    statement.release();
                 }
             }
         }, $completion);
@@ -273,12 +273,12 @@ public final class LinkDaoImpl extends LinkDao {
 
     @Override
     public Object getFavouriteLinks(int limit, Continuation<? super List<LinkEntity>> $completion) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM link WHERE isFavourite == 1 LIMIT ?", 1);
-        acquire.bindLong(1, limit);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM link WHERE isFavourite == 1 LIMIT ?", 1);
+        statement.bindLong(1, limit);
         return CoroutinesRoom.execute(this.database, false, new Callable<List<LinkEntity>>() {
             @Override
             public List<LinkEntity> call() {
-                Cursor cursor = DBUtil.query(LinkDaoImpl.this.database, acquire, false, null);
+                Cursor cursor = DBUtil.query(LinkDaoImpl.this.database, statement, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
@@ -296,7 +296,7 @@ public final class LinkDaoImpl extends LinkDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    acquire.release();
+                    statement.release();
                 }
             }
         }, $completion);
@@ -305,18 +305,18 @@ public final class LinkDaoImpl extends LinkDao {
     @Override
     public Object getLinkByUrl(String url, Continuation<? super LinkEntity> $completion) {
         // LIMIT 1 returns at most one row even if several links share the url.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM link WHERE url=? LIMIT 1", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM link WHERE url=? LIMIT 1", 1);
         if (url == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, url);
+            statement.bindString(1, url);
         }
         return CoroutinesRoom.execute(this.database, false, new Callable<LinkEntity>() {
             @Override
             public LinkEntity call() {
                 // Stays null when no row matches, so callers receive null for an unknown url.
                 LinkEntity linkEntity = null;
-                Cursor cursor = DBUtil.query(LinkDaoImpl.this.database, acquire, false, null);
+                Cursor cursor = DBUtil.query(LinkDaoImpl.this.database, statement, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
@@ -333,7 +333,7 @@ public final class LinkDaoImpl extends LinkDao {
                     return linkEntity;
                 } finally {
                     cursor.close();
-                    acquire.release();
+                    statement.release();
                 }
             }
         }, $completion);
@@ -342,12 +342,12 @@ public final class LinkDaoImpl extends LinkDao {
     @Override
     public Object getLinksByCategoryId(long categoryId, Continuation<? super List<LinkEntity>> $completion) {
         // Newest links first, ordered by createdTime descending.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM link WHERE categoryId=? ORDER BY createdTime DESC", 1);
-        acquire.bindLong(1, categoryId);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM link WHERE categoryId=? ORDER BY createdTime DESC", 1);
+        statement.bindLong(1, categoryId);
         return CoroutinesRoom.execute(this.database, false, new Callable<List<LinkEntity>>() {
             @Override
             public List<LinkEntity> call() {
-                Cursor cursor = DBUtil.query(LinkDaoImpl.this.database, acquire, false, null);
+                Cursor cursor = DBUtil.query(LinkDaoImpl.this.database, statement, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
@@ -365,7 +365,7 @@ public final class LinkDaoImpl extends LinkDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    acquire.release();
+                    statement.release();
                 }
             }
         }, $completion);
@@ -376,19 +376,19 @@ public final class LinkDaoImpl extends LinkDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement acquire = LinkDaoImpl.this.updateLastAccessTimeStatement.acquire();
+                SupportSQLiteStatement statement = LinkDaoImpl.this.updateLastAccessTimeStatement.acquire();
                 // Binding order follows the SQL: the new time at position 1, the link id at
                 // position 2.
-                acquire.bindLong(1, lastAccessTime);
-                acquire.bindLong(2, linkId);
+                statement.bindLong(1, lastAccessTime);
+                statement.bindLong(2, linkId);
                 LinkDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     LinkDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     LinkDaoImpl.this.database.endTransaction();
-                    LinkDaoImpl.this.updateLastAccessTimeStatement.release(acquire);
+                    LinkDaoImpl.this.updateLastAccessTimeStatement.release(statement);
                 }
             }
         }, $completion);
@@ -399,17 +399,17 @@ public final class LinkDaoImpl extends LinkDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement acquire = LinkDaoImpl.this.updateFavouriteStatement.acquire();
-                acquire.bindLong(1, isFavourite);
-                acquire.bindLong(2, linkId);
+                SupportSQLiteStatement statement = LinkDaoImpl.this.updateFavouriteStatement.acquire();
+                statement.bindLong(1, isFavourite);
+                statement.bindLong(2, linkId);
                 LinkDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     LinkDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     LinkDaoImpl.this.database.endTransaction();
-                    LinkDaoImpl.this.updateFavouriteStatement.release(acquire);
+                    LinkDaoImpl.this.updateFavouriteStatement.release(statement);
                 }
             }
         }, $completion);

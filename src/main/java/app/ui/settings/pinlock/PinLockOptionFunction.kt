@@ -16,8 +16,8 @@ class PinLockOptionFunction(val owner: SettingPinLockFragment.PinLockOptionsList
     /**
      * Any value other than 1, 2 or 3 is ignored.
      */
-    override fun invoke(pos: Int) {
-        when (pos) {
+    override fun invoke(option: Int) {
+        when (option) {
             1 -> {
                 // Opens the lock screen in Create mode with request code 3.
                 owner.fragment.navController.safeNavigate(
