@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1 (guide), 2 (PIN unlock) and 12 (PIN settings). */
+/** The guide, PIN unlock and PIN settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class GuideAndPinJobsTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 3 (home), 4 (category create / edit), 5 (category details) and 16 (banner ads). */
+/** Home, category create / edit, category details and banner ads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class HomeAndCategoryJobsTest {
