@@ -43,7 +43,8 @@ abstract class LinkDao : BaseDao<LinkEntity> {
      */
     @Transaction
     open suspend fun deleteLink(id: Long) {
-        // History rows are removed first, so no history entry refers to a link that no longer exists.
+        // History rows are removed first, so no history entry refers to a link that no longer
+        // exists.
         deleteLinkHistories(id)
         removeLinkById(id)
     }

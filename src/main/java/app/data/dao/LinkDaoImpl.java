@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * DAO over the link table; every write runs inside a database transaction and every url binds
+ * DAO over the link table; every write runs inside a database transaction and every query binds
  * its arguments before handing work to the coroutine runner.
  */
 public final class LinkDaoImpl extends LinkDao {

@@ -6,7 +6,8 @@ import org.koin.core.scope.Scope
 
 object ClearHistoriesUseCaseDefinition : (Scope, DefinitionParameters) -> ClearHistoriesUseCase {
     /**
-     * Resolves the context provider and link repository from the scope each time this definition runs.
+     * Resolves the context provider and link repository from the scope each time this definition
+     * runs.
      */
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ClearHistoriesUseCase {
         return ClearHistoriesUseCase(

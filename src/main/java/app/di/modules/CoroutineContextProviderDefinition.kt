@@ -5,8 +5,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory that builds a new CoroutineContextProvider; it reads nothing from the scope or the definition
- * parameters.
+ * Koin factory that builds a new CoroutineContextProvider; it reads nothing from the scope or the
+ * definition parameters.
  */
 internal class CoroutineContextProviderDefinition : Function2<Scope, DefinitionParameters, CoroutineContextProvider> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CoroutineContextProvider {

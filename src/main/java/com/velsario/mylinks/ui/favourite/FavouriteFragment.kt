@@ -78,7 +78,8 @@ class FavouriteFragment : BaseFragment<CoordinatorListBinding>(), LinkAdapter.Li
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The adapter receives whether link images are shown, together with the favourites popup menu.
+        // The adapter receives whether link images are shown, together with the favourites popup
+        // menu.
         linksAdapter = LinkAdapter(R.menu.menu_popup_favourite, activityViewModel.isShowLinkImage()).apply {
             listener = this@FavouriteFragment
         }
